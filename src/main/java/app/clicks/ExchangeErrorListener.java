@@ -1,0 +1,27 @@
+package app.clicks;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.lanvatec.allsimofferservices.BalanceExchange;
+
+public final class ExchangeErrorListener implements u2.p.a_2 {
+    public final BalanceExchange exchange;
+    public final ProgressDialog dialog;
+
+    @Override
+    public final void a(u2.s_2 result) {
+        // The dialog is closed first so it never stays open behind the toast.
+        this.dialog.dismiss();
+        // The error message comes first with no separator. A null message shows as "null".
+        String msg = "" + result.getMessage() + "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8\u0964";
+        // 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.exchange, msg, 1).show();
+    }
+
+
+    public ExchangeErrorListener(BalanceExchange exchange, ProgressDialog dialog) {
+        this.exchange = exchange;
+        this.dialog = dialog;
+    }
+}
