@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Lists exchange accounts. Each row can open a share area that sends or copies an order.
  */
-public final class ExchangeAdapter extends RecyclerView.d_2 {
+public final class ExchangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final List<ExchangeItem> items;
@@ -28,7 +29,7 @@ public final class ExchangeAdapter extends RecyclerView.d_2 {
     /**
      * Holds every row view, looked up once per inflated row.
      */
-    public static final class ExchangeViewHolder extends RecyclerView.z {
+    public static final class ExchangeViewHolder extends RecyclerView.ViewHolder {
         public final TextView bankNameView;
         public final TextView paymentTypeView;
         public final TextView accountNameView;
@@ -64,7 +65,7 @@ public final class ExchangeAdapter extends RecyclerView.d_2 {
      */
     @Override
     @SuppressLint("RecyclerView")
-    public final void c(RecyclerView.z holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ExchangeViewHolder vvHolder = (ExchangeViewHolder) holder;
         String bankName = items.get(i).accountName;
         vvHolder.bankNameView.setText(bankName);
@@ -91,7 +92,7 @@ public final class ExchangeAdapter extends RecyclerView.d_2 {
 
         // Clicking the row only shows the share area.
         ShowShareAreaClickListener textShareListener = new ShowShareAreaClickListener(vvHolder);
-        vvHolder.a.setOnClickListener(textShareListener);
+        vvHolder.itemView.setOnClickListener(textShareListener);
 
         // Both listeners read the holder's inputs at click time, so text typed after binding is
         // used.
@@ -107,22 +108,22 @@ public final class ExchangeAdapter extends RecyclerView.d_2 {
      * The count follows the shared list, which is not copied.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.z d(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false because the RecyclerView adds the row itself.
-        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.exchangemathod, recyclerView, false);
-        RecyclerView.z holder = new ExchangeViewHolder(view);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.exchangemathod, parent, false);
+        RecyclerView.ViewHolder holder = new ExchangeViewHolder(view);
 
         return holder;
     }
 
     /**
-     * The ArrayList is kept by reference, so later additions are counted by a().
+     * The ArrayList is kept by reference, so later additions are counted by getItemCount().
      */
     public ExchangeAdapter(BalanceExchange context, ArrayList itemList) {
         this.context = context;

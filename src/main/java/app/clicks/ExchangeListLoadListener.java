@@ -47,7 +47,7 @@ public final class ExchangeListLoadListener implements u2.p.b_2 {
             // Runs after every row, failed or not, and shows the items added so far.
             ExchangeAdapter adapter = balanceExchange.dataFetcher = new ExchangeAdapter(balanceExchange, ((BalanceExchange)balanceExchange).itemList);
             balanceExchange.recyclerView.setAdapter(adapter);
-            balanceExchange.dataFetcher.a.b();
+            balanceExchange.dataFetcher.notifyDataSetChanged();
         }
     }
 

@@ -212,7 +212,7 @@ public final class FirebaseOfferListener implements x6.m_2 {
             }
         }
         String mainVersion;
-        mainVersion = MainActivity.currentVersionView.getText().toString();
+        mainVersion = MainActivity.correntVersionCodeView.getText().toString();
         String checkVersion = appVersionCode;
         // The code must match the version text shown in the activity exactly. Any difference,
         // older or newer, opens the prompt.

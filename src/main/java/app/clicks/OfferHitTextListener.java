@@ -40,6 +40,6 @@ public final class OfferHitTextListener implements x6.m_2 {
      * text.
      */
     public final void b(x6.b_2 error) {
-        Log.w(offerhit.tag, "Failed to read value.", error.b());
+        Log.w(offerhit.className, "Failed to read value.", error.b());
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,11 +19,11 @@ import java.util.List;
 /**
  * Lists payment numbers. It shares its item list with the screen that built it.
  */
-public final class PaymentNumberAdapter extends RecyclerView.d_2 {
+public final class PaymentNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<PaymentNumberItem> items;
 
-    public static final class PaymentNumberViewHolder extends RecyclerView.z {
+    public static final class PaymentNumberViewHolder extends RecyclerView.ViewHolder {
         public final TextView bankNameView;
         public final TextView paymentTypeView;
         public final TextView accountNameView;
@@ -47,7 +48,7 @@ public final class PaymentNumberAdapter extends RecyclerView.d_2 {
      */
     @Override
     @SuppressLint("RecyclerView")
-    public final void c(RecyclerView.z holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PaymentNumberViewHolder vvHolder = (PaymentNumberViewHolder) holder;
         String bankName = items.get(i).accountName;
         vvHolder.bankNameView.setText(bankName);
@@ -69,28 +70,28 @@ public final class PaymentNumberAdapter extends RecyclerView.d_2 {
         // A new listener is set on each bind, so a reused holder never keeps the previous row's
         // position.
         PaymentNumberCopyClick listener = new PaymentNumberCopyClick(this, i);
-        vvHolder.a.setOnClickListener(listener);
+        vvHolder.itemView.setOnClickListener(listener);
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.z d(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false because the RecyclerView adds the row itself; the parent only
         // supplies layout params.
-        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.paymentmathod, recyclerView, false);
-        RecyclerView.z holder = new PaymentNumberViewHolder(view);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.paymentmathod, parent, false);
+        RecyclerView.ViewHolder holder = new PaymentNumberViewHolder(view);
 
         return holder;
     }
 
     /**
-     * The list is kept by reference, not copied, so rows added to it later are counted by a().
+     * The list is kept by reference, not copied, so rows added to it later are counted by getItemCount().
      */
     public PaymentNumberAdapter(PaymentNumber context, ArrayList itemList) {
         this.context = context;

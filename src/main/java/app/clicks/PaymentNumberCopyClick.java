@@ -20,7 +20,7 @@ public final class PaymentNumberCopyClick implements View.OnClickListener {
 
     public final void onClick(View view) {
         PaymentNumberAdapter paymentNumberAdapter = this.adapter;
-        ((ClipboardManager) paymentNumberAdapter.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", paymentNumberAdapter.items.get(this.position).number));
+        ((ClipboardManager) paymentNumberAdapter.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", paymentNumberAdapter.items.get(this.position).accountNumber));
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(paymentNumberAdapter.context, "পেমেন্ট নাম্বার কপি করা হয়েছে", 0).show();
     }

@@ -45,7 +45,7 @@ public final class PaymentNumberLoadListener implements u2.p.b_2 {
             // Runs after every row, failed or not, and shows the items added so far.
             PaymentNumberAdapter adapter = paymentNumber.adapter = new PaymentNumberAdapter(paymentNumber, ((PaymentNumber)paymentNumber).items);
             paymentNumber.recyclerView.setAdapter(adapter);
-            paymentNumber.adapter.a.b();
+            paymentNumber.adapter.notifyDataSetChanged();
         }
     }
 

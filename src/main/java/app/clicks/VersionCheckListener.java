@@ -48,7 +48,7 @@ public final class VersionCheckListener implements x6.m_2 {
         if (!preferenceCond) {
             // Both databases are handled before the new code is stored. If the app stops in
             // between, the old code remains and the rebuild runs again next time.
-            activity.simDatabase.d();
+            activity.db.d();
             String classDatabase = "classDatabase";
             activity.deleteDatabase(classDatabase);
             activity.offerDatabase.d();

@@ -31,13 +31,13 @@ import app.clicks.AirtelDivisionOfferClick;
 import app.clicks.AirtelHotOfferClick;
 import app.clicks.AirtelSpecialBalanceClick;
 import app.clicks.BLAllOfferClick;
-import clicks.BkashButtonClick;
+import app.clicks.RefreshClick2;
 import app.clicks.CopyTextClick;
 import app.clicks.CopyTextClickListener;
 import app.clicks.CopyTextLabelClick;
 import app.clicks.CopyTextViewClick;
 import app.clicks.DialNumberClickListener;
-import clicks.ElectricBillButtonClick;
+import app.clicks.RefreshClick6;
 import app.clicks.EmptyErrorListener;
 import app.clicks.EmptyResponseListener;
 import clicks.FacebookGroupClick;
@@ -45,17 +45,17 @@ import clicks.FacebookPageClick;
 import clicks.FacebookTextClick;
 import app.clicks.FirebaseOfferListener;
 import app.clicks.MainAddItemRequest;
-import clicks.NagadButtonClick;
+import app.clicks.RefreshClick1;
 import app.clicks.OfferHitShareClick;
 import app.clicks.OpenOfferListClickListener;
-import clicks.PayBillButtonClick;
-import clicks.PaymentButtonClick;
+import app.clicks.RefreshClick7;
+import app.clicks.RefreshClick8;
 import app.clicks.PaymentNumberClick;
-import clicks.RechargeButtonClick;
+import app.clicks.RefreshClick5;
 import app.clicks.RobiAllOfferClick;
-import clicks.RocketButtonClick;
+import app.clicks.RefreshClick3;
 import app.clicks.TelegramLinkClick;
-import clicks.UpayButtonClick;
+import app.clicks.RefreshClick4;
 import app.clicks.VersionCheckListener;
 import app.clicks.WhatsAppClickListener;
 import clicks.WhatsAppGroupClick;
@@ -64,9 +64,9 @@ import app.clicks.YoutubeLinkClick;
 import app.offer.OfferDao;
 import app.offer.OfferEntity;
 
-import sims.SimDao;
-import sims.SimListAdapter;
-import sims.SimName;
+import simlist.SimDao;
+import simlist.SimListAdapter;
+import simlist.SimName;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
         optSpecialBalance.setOnClickListener(new AirtelSpecialBalanceClick());
         optNextDayOffer.setOnClickListener(new PaymentNumberClick(this));
         todayHotOffer.setOnClickListener(new OfferHitShareClick(this));
-        NagadClick.setOnClickListener(new NagadButtonClick(this));
+        NagadClick.setOnClickListener(new RefreshClick1(this));
 
         //this code for press Nagad btn Nagad btn End
         LinearLayout bkashClick=(LinearLayout) findViewById(R.id.bkasbtn);
@@ -281,15 +281,15 @@ public class MainActivity extends AppCompatActivity {
 
         //this code for press pay bill btn End
         LinearLayout Payment = (LinearLayout) findViewById(R.id.paymentbtn);
-        PayBillClick.setOnClickListener(new PayBillButtonClick(this));
-        Payment.setOnClickListener(new PaymentButtonClick(this));
+        PayBillClick.setOnClickListener(new RefreshClick7(this));
+        Payment.setOnClickListener(new RefreshClick8(this));
 
          //this code for press Paybill btn End
-        EbClick.setOnClickListener(new ElectricBillButtonClick(this));
-        RocketClick.setOnClickListener(new RocketButtonClick(this));
-        UpayClick.setOnClickListener(new UpayButtonClick(this));
-        bkashClick.setOnClickListener(new BkashButtonClick(this));
-        RBClick.setOnClickListener(new RechargeButtonClick(this));
+        EbClick.setOnClickListener(new RefreshClick6(this));
+        RocketClick.setOnClickListener(new RefreshClick3(this));
+        UpayClick.setOnClickListener(new RefreshClick4(this));
+        bkashClick.setOnClickListener(new RefreshClick2(this));
+        RBClick.setOnClickListener(new RefreshClick5(this));
         //this code for all contact items btn Start
 
         LinearLayout ww=(LinearLayout) findViewById(R.id.wptextid);
@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity {
                             phonename = js.getString("simname");
                             // The SIM name is inserted before the offer keys are read, so a row
                             // missing an offer key still adds its SIM name.
-                            simDao.insertSim(new SimName(phonename));
+                            simDao.insert(new SimName(phonename));
                             Log.d("checking", phonename);
 
                         }
@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity {
                         // getString throws JSONException when a key is absent, so all twelve keys
                         // are needed for the offer to be stored. Argument order must match the
                         // OfferEntity constructor.
-                        offerDao.insertOffer(new OfferEntity(js.getString("forbest"),js.getString("itemcode"),js.getString("less"),js.getString("fulltext"),
+                        offerDao.insert(new OfferEntity(js.getString("forbest"),js.getString("itemcode"),js.getString("less"),js.getString("fulltext"),
                                 js.getString("addtext"),js.getString("sendtext"),js.getString("imageurl"),js.getString("simname"),js.getString("ssection"),js.getString("offersection"),
                                 js.getString("searchtext"),js.getString("offerwp")));
 
@@ -484,7 +484,7 @@ public class MainActivity extends AppCompatActivity {
      * stored and not refreshed here.
      */
     public final void loadSims() {
-        simList = simDao.getSimList();
+        simList = simDao.getAll();
         if (simList.isEmpty()) {
             // Fetch data from the server
             fetchSimData();

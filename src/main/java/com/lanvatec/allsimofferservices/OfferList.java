@@ -45,8 +45,6 @@ public class OfferList extends AppCompatActivity  {
         LinearLayout ll_rc = (LinearLayout) findViewById(R.id.chatid);
         LinearLayout ll_help = (LinearLayout) findViewById(R.id.mainmenuid);
         LinearLayout ll_ent = (LinearLayout) findViewById(R.id.homeid);
-        // the setup always ends with a NullPointerException here
-        throw null;
 
     }
 

@@ -18,7 +18,7 @@ import g1.l_2;
 import g1.m_2;
 
 import app.offer.OfferDao;
-import sim.SimDao;
+import simlist.SimDao;
 
 /**
  * Plays the logo and text animations and builds the two local databases, then opens MainActivity

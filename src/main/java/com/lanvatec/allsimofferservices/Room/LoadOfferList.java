@@ -45,7 +45,7 @@ import app.offer.OfferEntity;
 import app.offer.OfferSearchListener;
 import app.offer.RobiOfferClickListener;
 import app.offer.SpecialSectionClickListener;
-import app.sim.SimDao;
+import simlist.SimDao;
 
 /**
  * Screen listing offers for one SIM and section, taken from the "simname", "Sectionname" and
@@ -88,10 +88,10 @@ public class LoadOfferList extends AppCompatActivity {
         String simname = simnameview.getText().toString();
 
 
-        offerList = offerDao.getBySim(simname); // Load offers for 'simname'.
+        offerList = offerDao.getOffersBySimname(simname); // Load offers for 'simname'.
 
         recyclerView = (RecyclerView)findViewById(R.id.recyclerView99);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         offerAdapter = new OfferAdapter(offerList);
@@ -123,10 +123,10 @@ public class LoadOfferList extends AppCompatActivity {
             String sectionname =  sectionnameview.getText().toString();
             // Section comes first here. The Logic2 branch calls a different DAO method with the
             // SIM name first.
-            offerList = offerDao.getBySectionAndSim(sectionname, simname);
+            offerList = offerDao.getOffersBySectionAndSimname(sectionname, simname);
 
             recyclerView = (RecyclerView)findViewById(R.id.recyclerView99);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
             offerAdapter = new OfferAdapter(offerList);
@@ -145,10 +145,10 @@ public class LoadOfferList extends AppCompatActivity {
 
             String simname =  simnameview.getText().toString();
             String sectionname =  sectionnameview.getText().toString();
-            offerList = offerDao.getBySimAndSection(simname,sectionname);
+            offerList = offerDao.getOffersBySimnameAndSection(simname,sectionname);
 
             recyclerView = (RecyclerView)findViewById(R.id.recyclerView99);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
             offerAdapter = new OfferAdapter(offerList);
@@ -165,7 +165,7 @@ public class LoadOfferList extends AppCompatActivity {
 
 
     /**
-     * Keeps the offers from activity.offerList whose searchText contains the query. The match is
+     * Keeps the offers from activity.offerList whose searchtext contains the query. The match is
      * case-sensitive, as String.contains is.
      */
     public static void filterOffers(LoadOfferList activity, String query) {
@@ -180,7 +180,7 @@ public class LoadOfferList extends AppCompatActivity {
             for (OfferEntity offer : activity.offerList) {
                activity.getIntent();
 
-                if (offer.searchText.contains(query)) {
+                if (offer.searchtext.contains(query)) {
                     filteredList.add(offer);
                 }
             }
@@ -256,7 +256,7 @@ public class LoadOfferList extends AppCompatActivity {
         m_2.a_2 listDatabaseBuilder = l_2.a(LoadOfferList.this, OfferDatabase.class, "StudentDatabase");
         listDatabaseBuilder.j = true;
         offerDao = ((OfferDatabase) listDatabaseBuilder.b()).getOfferDao();
-        offerList = offerDao.getBySectionAndSim(sectionNameTextView.getText().toString(), simNameTextView.getText().toString());
+        offerList = offerDao.getOffersBySectionAndSimname(sectionNameTextView.getText().toString(), simNameTextView.getText().toString());
           // For the section "All" this already calls loadOffersBySim and replaces offerList. The
           // adapter built below takes whatever list this step leaves.
           updateSelectionUi();
@@ -307,7 +307,7 @@ public class LoadOfferList extends AppCompatActivity {
         
         // Built after updateSelectionUi so the adapter shows the list that step left in offerList.
         recyclerView = (RecyclerView)findViewById(R.id.recyclerView99);
-       LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
        recyclerView.setLayoutManager(layoutManager);
        recyclerView.setHasFixedSize(true);
        offerAdapter = new OfferAdapter(offerList);

@@ -74,7 +74,7 @@ public class RoomOfferList extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         List<String> stringList = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
 
     }
@@ -113,8 +113,8 @@ public class RoomOfferList extends AppCompatActivity {
                                 row.getString("sendtext"),
                                 row.getString("imageurl"),
                                 row.getString("simname"),
+                                row.getString("ssection"),
                                 row.getString("offersection"),
-                                row.getString("searchtext"),
                                 row.getString("searchtext"),
                                 row.getString("offerwp")
                         ));
