@@ -117,19 +117,9 @@ public class MainScreenTest {
     }
 
     @Test
-    public void menuButtonsOpenTheirScreens() {
+    public void specialNextDayAndHotOfferCardOpenTheirScreens() {
         MainActivity activity = main();
-        Object[][] menus = {
-                {R.id.bloffer, "BL", "All", "LogicAll"}, {R.id.airteloffer, "Airtel", "All", "LogicAll"},
-                {R.id.robioffer, "Robi", "All", "LogicAll"}, {R.id.gpoffer, "GP", "All", "LogicAll"},
-                {R.id.divisionoffer, "Airtel", "Division", "Logic2"}, {R.id.hotoffer, "Airtel", "Hot", "Logic2"}};
-        for (Object[] menu : menus) {
-            Intent intent = click(activity, (Integer) menu[0]);
-            assertEquals(LoadOfferList.class.getName(), intent.getComponent().getClassName());
-            assertEquals(menu[1], intent.getStringExtra("simname"));
-            assertEquals(menu[2], intent.getStringExtra("Sectionname"));
-            assertEquals(menu[3], intent.getStringExtra("logicpass"));
-        }
+        // The offer-list buttons are checked with the lists they open, in OfferScreensTest.
         assertEquals(BalanceExchange.class.getName(), click(activity, R.id.bestofferid).getComponent().getClassName());
         assertEquals(PaymentNumber.class.getName(), click(activity, R.id.nextdayoffer).getComponent().getClassName());
 
