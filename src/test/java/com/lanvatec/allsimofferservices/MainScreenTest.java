@@ -35,8 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.offer.OfferEntity;
 import app.util.DeviceFeatures;
 import app.util.ProcessUtils;
-import g1.l_2;
-import g1.m_2;
 import simlist.SimName;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,12 +44,6 @@ public class MainScreenTest {
     @Before
     public void standIns() throws Exception {
         TestHost.samples();
-    }
-
-    private <T extends m_2> T open(Class<T> type, String name) {
-        m_2.a_2 builder = l_2.a(context, type, name);
-        builder.j = true;
-        return type.cast(builder.b());
     }
 
     private MainActivity main() {
@@ -65,14 +57,14 @@ public class MainScreenTest {
 
     @Test
     public void splashClearsBothStoresThenOpensMainAfterOnePointEightSeconds() {
-        open(OfferDatabase.class, "StudentDatabase").getOfferDao().insert(new OfferEntity(
+        TestHost.open(OfferDatabase.class, "StudentDatabase").getOfferDao().insert(new OfferEntity(
                 "", "1", "less", "full", "", "send", "", "GP", "Hot", "GB", "gp", "0"));
-        open(SimDatabase.class, "classDatabase").getSimDao().insert(new SimName("GP"));
+        TestHost.open(SimDatabase.class, "classDatabase").getSimDao().insert(new SimName("GP"));
 
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 
         assertTrue(splash.offerDao.getOffersBySimname("GP").isEmpty());
-        assertTrue(open(SimDatabase.class, "classDatabase").getSimDao().getAll().isEmpty());
+        assertTrue(TestHost.open(SimDatabase.class, "classDatabase").getSimDao().getAll().isEmpty());
         // The host runs the splash animation's frames in setup(), which moves its clock on by them.
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(1800, TimeUnit.MILLISECONDS);

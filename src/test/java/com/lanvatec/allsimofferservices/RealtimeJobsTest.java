@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.offer.OfferEntity;
-import g1.l_2;
-import g1.m_2;
 import simlist.SimName;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +61,6 @@ public class RealtimeJobsTest {
 
     private SharedPreferences prefs(String name) {
         return context.getSharedPreferences(name, 0);
-    }
-
-    private <T extends m_2> T open(Class<T> type, String name) {
-        m_2.a_2 builder = l_2.a(context, type, name);
-        builder.j = true;
-        return type.cast(builder.b());
     }
 
     @Test
@@ -137,9 +129,9 @@ public class RealtimeJobsTest {
     public void newDataVersionClearsBothDatabasesStoresItAndDownloadsAgain() throws Exception {
         host("N1", "1.0", "", "D2");
         prefs("offerdatabaselist").edit().putString("offerversioncode", "D1").commit();
-        SimDatabase sims = open(SimDatabase.class, "classDatabase");
+        SimDatabase sims = TestHost.open(SimDatabase.class, "classDatabase");
         sims.getSimDao().insert(new SimName("Old"));
-        OfferDatabase offers = open(OfferDatabase.class, "StudentDatabase");
+        OfferDatabase offers = TestHost.open(OfferDatabase.class, "StudentDatabase");
         offers.getOfferDao().insert(new OfferEntity("", "O1", "", "", "", "", "", "Old", "Hot", "GB", "", ""));
 
         MainActivity main = main();

@@ -24,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.offer.OfferDao;
 import app.offer.OfferEntity;
-import g1.l_2;
-import g1.m_2;
 import simlist.SimDao;
 import simlist.SimListAdapter;
 import simlist.SimName;
@@ -34,12 +32,6 @@ import simlist.SimName;
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private <T extends m_2> T open(Class<T> type, String name) {
-        m_2.a_2 builder = l_2.a(context, type, name);
-        builder.j = true;
-        return type.cast(builder.b());
-    }
 
     private static OfferEntity offer(String sim, String ssection, String offersection) {
         return new OfferEntity("best", sim + ssection + offersection, "less", "full", "add", "send", "image",
@@ -56,13 +48,13 @@ public class StoreTest {
 
     @Test
     public void offersComeBackBySimAndBySectionsThenClear() {
-        OfferDao dao = open(OfferDatabase.class, "StudentDatabase").getOfferDao();
+        OfferDao dao = TestHost.open(OfferDatabase.class, "StudentDatabase").getOfferDao();
         dao.insert(offer("GP", "Minute", "Hot"));
         dao.insert(offer("GP", "Internet", "Special"));
         dao.insert(offer("Robi", "Minute", "Hot"));
 
         // A second instance opens the stored file: its identity and shape pass the checks.
-        OfferDatabase reopened = open(OfferDatabase.class, "StudentDatabase");
+        OfferDatabase reopened = TestHost.open(OfferDatabase.class, "StudentDatabase");
         OfferDao stored = reopened.getOfferDao();
         List<OfferEntity> gp = stored.getOffersBySimname("GP");
         assertEquals(Arrays.asList("GPMinuteHot", "GPInternetSpecial"), items(gp));
@@ -86,12 +78,12 @@ public class StoreTest {
 
     @Test
     public void simNamesAreStoredShownAndCleared() {
-        SimDatabase database = open(SimDatabase.class, "classDatabase");
+        SimDatabase database = TestHost.open(SimDatabase.class, "classDatabase");
         SimDao dao = database.getSimDao();
         dao.insert(new SimName("GP"));
         dao.insert(new SimName("Robi"));
 
-        List<SimName> sims = open(SimDatabase.class, "classDatabase").getSimDao().getAll();
+        List<SimName> sims = TestHost.open(SimDatabase.class, "classDatabase").getSimDao().getAll();
         assertEquals(2, sims.size());
         assertEquals("GP", sims.get(0).standard);
         assertTrue(sims.get(0).id > 0 && sims.get(1).id != sims.get(0).id);
@@ -114,7 +106,7 @@ public class StoreTest {
         db.setVersion(1);
         db.close();
 
-        SimDao dao = open(SimDatabase.class, "classDatabase").getSimDao();
+        SimDao dao = TestHost.open(SimDatabase.class, "classDatabase").getSimDao();
         IllegalStateException error = assertThrows(IllegalStateException.class, dao::getAll);
         assertTrue(error.getMessage(), error.getMessage().contains("SimName(")
                 && error.getMessage().contains("Expected:") && error.getMessage().contains("Standard', type='INTEGER'"));

@@ -9,7 +9,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import g1.l_2;
+import g1.m_2;
 
 import scriptserver.ScriptServer;
 
@@ -49,6 +53,13 @@ public final class TestHost {
             Files.writeString(file, json);
         }
         System.setProperty("realtime.database", file.toString());
+    }
+
+    /** A database built as the app builds it, queries allowed on the main thread. */
+    public static <T extends m_2> T open(Class<T> type, String name) {
+        m_2.a_2 builder = l_2.a(RuntimeEnvironment.getApplication(), type, name);
+        builder.j = true;
+        return type.cast(builder.b());
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {
