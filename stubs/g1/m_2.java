@@ -16,11 +16,11 @@ public abstract class m_2 {
     public List<b_2> f;
     private k1.c_2 helper;
     private boolean allowMainThreadQueries;
-    private androidx.room.c_2 invalidationTracker;
 
     final void init(g1.b_2 configuration, boolean allowMainThreadQueries) {
         this.helper = f(configuration);
-        this.invalidationTracker = e();
+        // The invalidation tracker observes nothing here; it is only made, as the database would make it.
+        e();
         this.allowMainThreadQueries = allowMainThreadQueries;
     }
 
