@@ -67,7 +67,7 @@ public final class ExchangeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @SuppressLint("RecyclerView")
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ExchangeViewHolder vvHolder = (ExchangeViewHolder) holder;
-        String bankName = items.get(i).accountName;
+        String bankName = items.get(i).bankName;
         vvHolder.bankNameView.setText(bankName);
 
         String paymentType = items.get(i).paymentType;

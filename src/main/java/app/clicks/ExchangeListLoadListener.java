@@ -21,17 +21,16 @@ public final class ExchangeListLoadListener implements u2.p.b_2 {
         JSONArray populationData = (JSONArray) result;
         Dialog progDailog = this.dialog;
         BalanceExchange balanceExchange = this.exchange;
-        // Starts at 1, so row 0 is never added. With fewer than two rows the body never runs and
-        // the dialog stays open.
+        // Starts at 1, so the header row 0 is never added. With fewer than two rows the body never
+        // runs, and the dismiss after the loop closes the dialog.
         for (int i = 1; i < populationData.length(); i++) {
             try {
 
                 JSONObject jsonObj = populationData.getJSONObject(i);
-                // the bank name is not kept, but a row without it is rejected
-                jsonObj.getString("bankname");
                 // All getString calls run before the item is built, so a row missing any key adds
                 // nothing. Later rows still load.
                 balanceExchange.itemList.add(new ExchangeItem(
+                        "" + jsonObj.getString("bankname"),
                         "" + jsonObj.getString("paymenttype"),
                         "" + jsonObj.getString("accountname"),
                         "" + jsonObj.getString("accountnumber"),
@@ -49,6 +48,7 @@ public final class ExchangeListLoadListener implements u2.p.b_2 {
             balanceExchange.recyclerView.setAdapter(adapter);
             balanceExchange.dataFetcher.notifyDataSetChanged();
         }
+        progDailog.dismiss();
     }
 
 

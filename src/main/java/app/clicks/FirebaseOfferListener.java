@@ -61,7 +61,7 @@ public final class FirebaseOfferListener implements x6.m_2 {
             // it.
             Object kValue = keySlSnapshot.a.b.getValue();
             String wantValue = "1";
-            boolean cond = kValue.equals(wantValue);
+            boolean cond = wantValue.equals(kValue);
             if (!cond) {
                 continue;
             }
@@ -120,7 +120,7 @@ public final class FirebaseOfferListener implements x6.m_2 {
         }
 
         // If no child matched, the fields still hold an earlier call's values, or null on the
-        // first call. imageUrl, noticeCode and appVersionCode are dereferenced below.
+        // first call: then the card is hidden, and no notice or update prompt opens.
         MainActivity.scrollNoticeView.setText(firstText);
         // This must be set before the notice check below, which reads the text back from this
         // view.
@@ -156,7 +156,7 @@ public final class FirebaseOfferListener implements x6.m_2 {
         sendTxtIndicator.setText(sendTxt);
 
         // The card is hidden for an empty URL, but the image is requested either way.
-        boolean imgCond = imageUrl.isEmpty();
+        boolean imgCond = imageUrl == null || imageUrl.isEmpty();
         View cView = cardView;
         if (imgCond) {
             cView.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public final class FirebaseOfferListener implements x6.m_2 {
 
         // The new code is stored before the dialog opens, so each notice code shows at most once
         // until app data is cleared, even if the dialog is closed at once.
-        if (!noticeCode.equals(pref)) {
+        if (noticeCode != null && !noticeCode.equals(pref)) {
             String cValue = noticeCode;
             SharedPreferences storage = activity.getSharedPreferences("classname", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = storage.edit();
@@ -216,7 +216,7 @@ public final class FirebaseOfferListener implements x6.m_2 {
         String checkVersion = appVersionCode;
         // The code must match the version text shown in the activity exactly. Any difference,
         // older or newer, opens the prompt.
-        boolean newNoticeCond = checkVersion.equals(mainVersion);
+        boolean newNoticeCond = checkVersion == null || checkVersion.equals(mainVersion);
         if (newNoticeCond) {
             View indicator = MainActivity.appVersionUpdateView;
             indicator.setVisibility(View.GONE);

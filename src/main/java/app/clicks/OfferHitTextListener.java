@@ -23,7 +23,7 @@ public final class OfferHitTextListener implements x6.m_2 {
             c7.j_2 slPath = new c7.j_2("sl");
             k7.n_2 node = childNode.b;
             k7.n_2 slNode = node.j(slPath);
-            if (new x6.a_2(slRef, k7.i_2.e(slNode)).a.b.getValue().equals("1")) {
+            if ("1".equals(new x6.a_2(slRef, k7.i_2.e(slNode)).a.b.getValue())) {
                 x6.d_2 textRef = childRef.b("offerhittext");
                 k7.n_2 textNode = node.j(new c7.j_2("offerhittext"));
                 hitText = (String) new x6.a_2(textRef, k7.i_2.e(textNode)).b();

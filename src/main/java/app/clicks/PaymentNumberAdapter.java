@@ -50,7 +50,7 @@ public final class PaymentNumberAdapter extends RecyclerView.Adapter<RecyclerVie
     @SuppressLint("RecyclerView")
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PaymentNumberViewHolder vvHolder = (PaymentNumberViewHolder) holder;
-        String bankName = items.get(i).accountName;
+        String bankName = items.get(i).bankName;
         vvHolder.bankNameView.setText(bankName);
 
         String paymentType = items.get(i).paymentType;

@@ -57,7 +57,7 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
                 // the same as in CopyExchangeClickListener.
                 message = builder.toString();
 
-                Uri uri = Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s&text=%s", "8801700000000", message));
+                Uri uri = Uri.parse(String.format("https://api.whatsapp.com/send?phone=%s&text=%s", "8801700000000", Uri.encode(message)));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 
                 // Started from the clicked view's context.

@@ -27,11 +27,11 @@ public final class VersionCheckListener implements x6.m_2 {
             k7.n_2 childNode = child.b;
             k7.n_2 slNode = childNode.j(slKey);
             // Only the String "1" matches, and the loop stops at the first match.
-            if (new x6.a_2(slReference, k7.i_2.e(slNode)).a.b.getValue().equals("1")) {
+            if ("1".equals(new x6.a_2(slReference, k7.i_2.e(slNode)).a.b.getValue())) {
                 x6.d_2 versionReference = childSnapshot.b("versioncode");
                 k7.n_2 versionNode = childNode.j(new c7.j_2("versioncode"));
                 // The value is kept in a field, so if no child matches, an earlier call's value is
-                // used, or null on the first call.
+                // used, or null on the first call, which changes nothing.
                 latestVersionCode = (String) new x6.a_2(versionReference, k7.i_2.e(versionNode)).b();
                 break;
             }
@@ -44,7 +44,7 @@ public final class VersionCheckListener implements x6.m_2 {
         String k3 = "offerversioncode";
         String preference = pref.getString(k3, "NoData");
         String cValue = latestVersionCode;
-        boolean preferenceCond = cValue.equals(preference);
+        boolean preferenceCond = cValue == null || cValue.equals(preference);
         if (!preferenceCond) {
             // Both databases are handled before the new code is stored. If the app stops in
             // between, the old code remains and the rebuild runs again next time.

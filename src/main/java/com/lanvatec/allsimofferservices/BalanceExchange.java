@@ -43,6 +43,8 @@ public class BalanceExchange extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ExchangeAdapter dataFetcher;
     public Spinner hourSpinner, spWayspinner;
+    // Runs the clock; its ticks are removed at onDestroy.
+    public Handler handler;
     /**
      * The leading "" stands for nothing chosen: the send check rejects an empty selection, so
      * index 0 can never be sent.
@@ -91,7 +93,7 @@ public class BalanceExchange extends AppCompatActivity {
         dateTimeView.setText(formattedTime);
 
         //Handler,Runnable
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new BalanceClockTicker(handler), 1000);
 
         recyclerView = findViewById(R.id.recycler1);
@@ -103,6 +105,7 @@ public class BalanceExchange extends AppCompatActivity {
         // The same dialog goes to both the load listener and the error listener.
         final ProgressDialog loading = new ProgressDialog(this);
         loading.setMessage("অনুগ্রহ পূর্বক অপেক্ষা করুন...........");
+        loading.show();
 
         g_2 listRequest = new g_2("https://script.google.com/macros/s/YOUR_EXCHANGE_SCRIPT_ID/exec",
                 new ExchangeListLoadListener(BalanceExchange.this, loading), new ExchangeErrorListener(BalanceExchange.this, loading));
@@ -133,7 +136,7 @@ public class BalanceExchange extends AppCompatActivity {
                     String url = "https://api.whatsapp.com/send?phone=%s&text=%s";
                     // The message fills the text parameter of the WhatsApp link for the fixed
                     // phone.
-                    url = String.format(url, "+8801000000000", vlaue);
+                    url = String.format(url, "+8801000000000", Uri.encode(vlaue));
 
                     Intent sendmsg = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(sendmsg);
@@ -143,5 +146,11 @@ public class BalanceExchange extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

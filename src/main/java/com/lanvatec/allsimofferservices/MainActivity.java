@@ -106,6 +106,12 @@ public class MainActivity extends AppCompatActivity {
     public OfferDao offerDao;
 
     public final String className = getClass().getName().toUpperCase();
+    // Runs the clock; its ticks are removed at onDestroy.
+    public Handler handler;
+    // Failed offer sheet downloads retried so far.
+    public int fetchRetries;
+    // Offer sheet downloads started; only the latest one's rows are stored.
+    public int fetches;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -172,7 +178,7 @@ public class MainActivity extends AppCompatActivity {
 
         //Live Auto time
         //Handler,Runnable
-        Handler handler = new Handler();
+        handler = new Handler();
         // The first tick fires 1000 ms after posting, after onCreate has returned on this thread,
         // so dateTimeView (assigned further down) is already set. That assignment must stay in
         // onCreate. No text is set before then, so the clock shows its layout text for the first
@@ -337,7 +343,7 @@ public class MainActivity extends AppCompatActivity {
             Date now = new Date();
 
             //Display Time Now
-            SimpleDateFormat df = new SimpleDateFormat("EddMMyyhhmmssss");
+            SimpleDateFormat df = new SimpleDateFormat("EddMMyyHHmmssss");
 
             String uid = df.format(now);
             //this code for userid save Shared Preference Start
@@ -400,10 +406,12 @@ public class MainActivity extends AppCompatActivity {
      * offerDao.
      */
     public final void fetchSimData() {
+        final int fetch = ++fetches;
         final String RECEIPT_URL = "https://script.google.com/macros/s/YOUR_OFFER_SCRIPT_ID/exec" ;
         final ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
 
         progressDialog.setMessage("অনুগ্রহ পূর্বক অপেক্ষা করুন...........");
+        progressDialog.show();
         // fetch the sim names and offers from the server
         g_2 jsonArrayRequest= new g_2(RECEIPT_URL, new u2.p.b_2() {
             @Override
@@ -413,8 +421,9 @@ public class MainActivity extends AppCompatActivity {
                 String phonename ="";
 
                 // Index 0 is never read. With a response of one element or fewer the body never
-                // runs, so the dialog, header and animation area stay as they were.
-                for (int i=1;i<response.length();i++) {
+                // runs, so the header and animation area stay as they were. Nor does it run for a
+                // reply that a later download (a new data version) has replaced.
+                for (int i=1;fetch == fetches && i<response.length();i++) {
 
                     try {
                         JSONObject js = response.getJSONObject(i);
@@ -462,13 +471,16 @@ public class MainActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                 }
+                progressDialog.dismiss();
+                // The stored names are shown now, not only on the next start.
+                listView.setAdapter(new SimListAdapter(MainActivity.this, simList = simDao.getAll()));
             }
         }, new u2.p.a_2() {
             @Override
             public final void a(u2.s_2 error) {
                 progressDialog.dismiss();
-                // retry the request on error
-                MainActivity.this.fetchSimData();
+                // retry the request on error, three times at most
+                if (fetchRetries++ < 3) MainActivity.this.fetchSimData();
 
 
             }
@@ -506,4 +518,9 @@ public class MainActivity extends AppCompatActivity {
         Toast.makeText(this, unavailableMessage, Toast.LENGTH_SHORT).show();
     }
 
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -46,6 +46,8 @@ public class Offerhit extends AppCompatActivity {
     public EditText phoneNumber;
     public LinearLayout copyButton;
     public LinearLayout facebookButton;
+    // Runs the clock; its ticks are removed at onDestroy.
+    public Handler handler;
     /**
      * These three are static and reassigned on every onCreate, so they always refer to the most
      * recently created screen.
@@ -164,7 +166,7 @@ public class Offerhit extends AppCompatActivity {
             fullText.setText(fullText2);
                 String preFilledText2  = phoneNumber.getText().toString() + " " + sendText.getText().toString();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                        String.format("https://api.whatsapp.com/send?phone=%s&text=%s",number, preFilledText2)));
+                        String.format("https://api.whatsapp.com/send?phone=%s&text=%s",number, Uri.encode(preFilledText2))));
                 startActivity(intent);
         }});
 
@@ -221,7 +223,7 @@ public class Offerhit extends AppCompatActivity {
         dateTimeText.setText(dateString);
 
 
-            Handler handler = new Handler();
+            handler = new Handler();
             // The first tick comes one second later, and ClockTicker then reschedules itself.
             handler.postDelayed(new ClockTicker(handler),1000);
 
@@ -242,4 +244,9 @@ public class Offerhit extends AppCompatActivity {
         m_2.a(context).a(request);
     }
 
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

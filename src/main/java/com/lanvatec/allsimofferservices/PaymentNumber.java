@@ -32,6 +32,8 @@ public class PaymentNumber extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList items;
     public PaymentNumberAdapter adapter;
+    // Runs the clock; its ticks are removed at onDestroy.
+    public Handler handler;
 
     /**
      * Static so PaymentClockTicker can update it. It is reassigned on each onCreate.
@@ -62,7 +64,7 @@ public class PaymentNumber extends AppCompatActivity {
         dateTimeText.setText(dateString);
 
 
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new PaymentClockTicker(handler),1000);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -87,5 +89,11 @@ public class PaymentNumber extends AppCompatActivity {
 
         g_2 request = new g_2(url, new PaymentNumberLoadListener(PaymentNumber.this,progressDialog), new PaymentNumberErrorListener(PaymentNumber.this,progressDialog));
         m_2.a(PaymentNumber.this).a(request);
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -65,7 +65,7 @@ public class SplashScreen extends AppCompatActivity {
             simDao = simDatabase.getSimDao();
 
             offerDatabase.d();
-            deleteDatabase("studentDatabase");
+            deleteDatabase("StudentDatabase");
 
             // deleteDatabase removes the stored classDatabase file, the same name the builder
             // above opened, so sim data does not carry over between launches.

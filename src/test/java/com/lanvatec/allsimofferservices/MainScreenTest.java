@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -73,16 +74,20 @@ public class MainScreenTest {
     }
 
     @Test
-    public void eachClockShowsTheTimeAndTicksEverySecond() throws Exception {
+    public void eachClockShowsTheTimeAndTicksEverySecondUntilItsScreenCloses() throws Exception {
         Class<?>[] screens = {MainActivity.class, Offerhit.class, PaymentNumber.class, BalanceExchange.class, LoadOfferList.class};
         for (Class<?> screen : screens) {
-            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
-            TextView clock = activity.findViewById(R.id.timeanddateid);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+            TextView clock = controller.get().findViewById(R.id.timeanddateid);
             for (int tick = 0; tick < 2; tick++) {
                 clock.setText("");
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 new SimpleDateFormat("EEE dd-MMM-yy h:mm:ss a").parse(clock.getText().toString());
             }
+            controller.destroy();
+            clock.setText("");
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(screen.getName(), "", clock.getText().toString());
         }
     }
 

@@ -183,7 +183,7 @@ public class OfferScreensTest {
         hit.findViewById(R.id.wptextid).performClick();
         Intent whatsApp = started(hit);
         assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
-        assertEquals("https://api.whatsapp.com/send?phone=+8801700000000&text=01712345678 AT1 30 GB 30 days",
+        assertEquals("https://api.whatsapp.com/send?phone=+8801700000000&text=01712345678%20AT1%2030%20GB%2030%20days",
                 whatsApp.getDataString());
 
         hit.findViewById(R.id.copyid).performClick();

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,11 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.offer.OfferEntity;
+import java.util.List;
 import simlist.SimName;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,16 @@ public class RealtimeJobsTest {
         return main;
     }
 
+    /** The last notice or update dialog shown; the download's wait dialog may open after it. */
+    private static AlertDialog latest() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        int i = shown.size() - 1;
+        while (shown.get(i) instanceof ProgressDialog) {
+            i--;
+        }
+        return (AlertDialog) shown.get(i);
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -76,7 +89,7 @@ public class RealtimeJobsTest {
         }
         assertEquals(View.VISIBLE, main.findViewById(R.id.todayhotofferid).getVisibility());
         // Same version: the notice is the last dialog, no update prompt.
-        assertEquals("Pay first", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals("Pay first", shadowOf(latest()).getMessage());
         assertEquals(View.GONE, main.findViewById(R.id.appversionupdate).getVisibility());
     }
 
@@ -90,7 +103,7 @@ public class RealtimeJobsTest {
     public void specialNoticeOpensOncePerNoticeCode() throws Exception {
         host("N1", "1.0", "", "D1");
         main();
-        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog notice = latest();
         assertTrue(notice.isShowing());
         assertEquals("N1", prefs("classname").getString("noticecodetext", null));
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -98,18 +111,18 @@ public class RealtimeJobsTest {
         assertFalse(notice.isShowing());
 
         main();
-        assertSame(notice, ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(notice, latest());
 
         host("N2", "1.0", "", "D1");
         main();
-        assertNotSame(notice, ShadowAlertDialog.getLatestAlertDialog());
+        assertNotSame(notice, latest());
     }
 
     @Test
     public void differingVersionPromptsUpdateOpeningTheStorePageOrLater() throws Exception {
         host("N1", "2.0", "", "D1");
         MainActivity main = main();
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog prompt = latest();
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent store = shadowOf(main).getNextStartedActivity();
@@ -118,7 +131,7 @@ public class RealtimeJobsTest {
 
         // Nothing is stored: the next start prompts again, and Later closes it.
         main();
-        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog again = latest();
         assertNotSame(prompt, again);
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -145,6 +158,22 @@ public class RealtimeJobsTest {
         // The same version again leaves the databases as they are.
         main.offerDao.insert(new OfferEntity("", "K1", "", "", "", "", "", "Kept", "Hot", "GB", "", ""));
         assertEquals(1, main().offerDao.getOffersBySimname("Kept").size());
+    }
+
+    @Test
+    public void childrenWithoutTheStringSlOneChangeNothing() throws Exception {
+        TestHost.scripts();
+        TestHost.database("{'Notice':{'a':{'firsttext':'No sl'},'b':{'sl':1,'firsttext':'Wrong'}},'DataVersion':{'a':{'versioncode':'X'}}}"
+                .replace('\'', '"'));
+        prefs("offerdatabaselist").edit().putString("offerversioncode", "D1").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Offerhit offerhit = Robolectric.buildActivity(Offerhit.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("", text(main, R.id.scrollnotice));
+        assertEquals("", text(offerhit, R.id.offerhittextid));
+        assertEquals(View.GONE, main.findViewById(R.id.todayhotofferid).getVisibility());
+        assertTrue(ShadowDialog.getShownDialogs().stream().allMatch(d -> d instanceof ProgressDialog));
+        assertEquals("D1", prefs("offerdatabaselist").getString("offerversioncode", null));
     }
 
     @Test

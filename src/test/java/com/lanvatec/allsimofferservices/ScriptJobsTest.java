@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ExchangeAdapter;
 import app.clicks.PaymentNumberItem;
+import app.offer.OfferEntity;
 
 import com.lanvatec.allsimofferservices.Room.RoomOfferList;
 
@@ -36,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,10 +82,9 @@ public class ScriptJobsTest {
     @Test
     public void mainDownloadsOfferSheetIntoEmptyDatabase() throws Exception {
         TestHost.samples();
-        // No data version to compare, so no reload races this download.
-        TestHost.database(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestHost.await(() -> main.simDao.getAll().size() == 4);
+        // A first start's new data version starts a second download; the rows are stored once.
+        TestHost.await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog && !d.isShowing()).count() == 2);
         List<String> names = new ArrayList<>();
         for (SimName sim : main.simDao.getAll()) {
             names.add(sim.standard);
@@ -88,6 +93,8 @@ public class ScriptJobsTest {
         assertEquals(2, main.offerDao.getOffersBySimname("GP").size());
         assertEquals("GP2", main.offerDao.getOffersBySimnameAndSection("GP", "Special").get(0).itemcode);
         assertEquals(3, main.offerDao.getOffersBySimname("Airtel").size());
+        // Shown at once, not only on the next start.
+        assertEquals(4, main.listView.getAdapter().getCount());
     }
 
     @Test
@@ -109,7 +116,9 @@ public class ScriptJobsTest {
         TestHost.samples();
         PaymentNumber screen = Robolectric.buildActivity(PaymentNumber.class).setup().get();
         TestHost.await(() -> screen.adapter != null && screen.adapter.getItemCount() == 3);
-        row(screen.recyclerView, 1).itemView.performClick();
+        View nagad = row(screen.recyclerView, 1).itemView;
+        assertEquals("Nagad", ((TextView) nagad.findViewById(R.id.banknameid)).getText().toString());
+        nagad.performClick();
         assertEquals("01822222222", clip(screen));
         assertNotNull(ShadowToast.getLatestToast());
     }
@@ -123,6 +132,18 @@ public class ScriptJobsTest {
         TestHost.await(() -> screen.adapter != null);
         assertEquals(1, screen.items.size());
         assertEquals("02", ((PaymentNumberItem) screen.items.get(0)).accountNumber);
+    }
+
+    @Test
+    public void headerOnlySheetsCloseTheWaitDialog() throws Exception {
+        TestHost.scripts("YOUR_SCRIPT_ID", "[{}]", "YOUR_EXCHANGE_SCRIPT_ID", "[{}]");
+        for (Class<? extends Activity> screen : List.of(PaymentNumber.class, BalanceExchange.class)) {
+            int shown = ShadowDialog.getShownDialogs().size();
+            Robolectric.buildActivity(screen).setup();
+            Dialog wait = ShadowDialog.getLatestDialog();
+            assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+            TestHost.await(() -> !wait.isShowing());
+        }
     }
 
     @Test
@@ -140,6 +161,7 @@ public class ScriptJobsTest {
         BalanceExchange screen = Robolectric.buildActivity(BalanceExchange.class).setup().get();
         TestHost.await(() -> screen.dataFetcher != null && screen.dataFetcher.getItemCount() == 2);
         ExchangeAdapter.ExchangeViewHolder row = (ExchangeAdapter.ExchangeViewHolder) row(screen.recyclerView, 0);
+        assertEquals("bKash", row.bankNameView.getText().toString());
         row.itemView.performClick();
         assertEquals(View.VISIBLE, row.shareAreaLayout.getVisibility());
 
@@ -156,7 +178,8 @@ public class ScriptJobsTest {
         row.whatsAppLayout.performClick();
         String message = "01712345678\n500 tk\nbKash Personal";
         Intent sent = shadowOf(screen).getNextStartedActivity();
-        assertEquals("https://api.whatsapp.com/send?phone=8801700000000&text=" + message, sent.getDataString());
+        assertEquals("https://api.whatsapp.com/send?phone=8801700000000&text=01712345678%0A500%20tk%0AbKash%20Personal",
+                sent.getDataString());
         row.copyLayout.performClick();
         assertEquals(message, clip(screen));
     }
@@ -175,8 +198,24 @@ public class ScriptJobsTest {
         screen.spWayspinner.setSelection(4);
         screen.sendonoff.performClick();
         String url = shadowOf(screen).getNextStartedActivity().getDataString();
-        assertTrue(url, url.startsWith("https://api.whatsapp.com/send?phone=+8801000000000&text=01712345678 "));
-        assertTrue(url, url.contains("500") && url.contains("bKash ") && url.contains("Nagad "));
+        assertTrue(url, url.startsWith("https://api.whatsapp.com/send?phone=+8801000000000&text=01712345678%20"));
+        String text = Uri.parse(url).getQueryParameter("text");
+        assertTrue(text, text.contains("500") && text.contains("\nbKash ") && text.contains("Nagad "));
+    }
+
+    @Test
+    public void failedOfferDownloadsAreTriedThreeTimesMore() throws Exception {
+        TestHost.scripts();
+        TestHost.database(null);
+        // RoomOfferList first: MainActivity's daily report makes the sheet that RoomOfferList reads.
+        for (Class<? extends Activity> screen : List.of(RoomOfferList.class, MainActivity.class)) {
+            int shown = ShadowDialog.getShownDialogs().size() + 4;
+            Robolectric.buildActivity(screen).setup();
+            TestHost.await(() -> ShadowDialog.getShownDialogs().size() == shown && !ShadowDialog.getLatestDialog().isShowing());
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+            assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        }
     }
 
     @Test
@@ -189,6 +228,9 @@ public class ScriptJobsTest {
         assertEquals(3, names.getCount());
         TextView last = (TextView) names.getView(2, null, screen.offerListView);
         assertEquals("GP", last.getText().toString());
+        // Each field in its own column.
+        OfferEntity gp = screen.offerDao.getOffersBySimnameAndSection("GP", "Hot").get(0);
+        assertEquals("GB|GP 40 GB 30 days GB", gp.offersection + "|" + gp.searchtext);
     }
 
     @Test

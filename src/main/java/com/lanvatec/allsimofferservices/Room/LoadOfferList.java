@@ -68,6 +68,8 @@ public class LoadOfferList extends AppCompatActivity {
     public List<OfferEntity> offerList = new ArrayList<>();
     public RecyclerView recyclerView;
     public OfferAdapter offerAdapter;
+    // Runs the clock; its ticks are removed at onDestroy.
+    public Handler handler;
 
     /**
      * Static so the static ClockRunnable can reach it. It points at the view of the most recently
@@ -322,7 +324,7 @@ public class LoadOfferList extends AppCompatActivity {
       // and adapter again, so its result replaces the one built above.
       applyLogicFilter();
         // Refresh the date and time text every second
-        final Handler handler = new Handler();
+        handler = new Handler();
         final Runnable runnable = new ClockRunnable(handler);
 
         // The first tick comes after 1000 ms. After that ClockRunnable posts itself again every
@@ -439,7 +441,7 @@ public class LoadOfferList extends AppCompatActivity {
             gbOfferTextView.setBackgroundResource(R.color.white);
             gbOfferTextView.setTextColor(Color.parseColor("#335379"));
             minuteOfferTextView.setBackgroundResource(R.color.white);
-            minuteOfferTextView.setTextColor(Color.parseColor("#ffffff"));
+            minuteOfferTextView.setTextColor(Color.parseColor("#335379"));
         }
         TextView airtelSimNameTextView = (TextView) findViewById(R.id.airtelsimheadid);
         TextView blSimNameTextView = (TextView) findViewById(R.id.blsimsetheadid);
@@ -490,5 +492,11 @@ public class LoadOfferList extends AppCompatActivity {
 
             this.handler = handler;
         }
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

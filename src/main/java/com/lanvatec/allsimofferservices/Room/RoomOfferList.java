@@ -45,6 +45,7 @@ public class RoomOfferList extends AppCompatActivity {
     public RecyclerView recyclerView;
     public static final int START_INDEX = 0;
     public ListView offerListView;  // shows the locally stored sim names
+    public int fetchRetries; // failed downloads retried so far
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -129,10 +130,11 @@ public class RoomOfferList extends AppCompatActivity {
                         loadLocalOffers();
                     }, 1000);
                 }
+                progressDialog.dismiss();
             }, error -> {
-            // On failure the dialog closes and the whole request is sent again right away.
+            // On failure the dialog closes and the whole request is sent again, three times at most.
             progressDialog.dismiss();
-            fetchOffers();
+            if (fetchRetries++ < 3) fetchOffers();
             Toast.makeText(RoomOfferList.this, error.getMessage() + "অনুগ্রহ করে আবার চেষ্টা করুন।", Toast.LENGTH_LONG).show();
         });
         v2.m_2.a(RoomOfferList.this).a(jsonArrayRequest);
