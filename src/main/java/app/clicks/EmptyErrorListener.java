@@ -1,6 +1,9 @@
 package app.clicks;
 
-public final class EmptyErrorListener implements u2.p.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class EmptyErrorListener implements Response.ErrorListener {
 
     public EmptyErrorListener() {
     }
@@ -8,6 +11,6 @@ public final class EmptyErrorListener implements u2.p.a_2 {
     /**
      * Errors are dropped here: nothing is logged or shown to the user.
      */
-    public final void a(u2.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,6 +1,9 @@
 package app.clicks;
 
-public final class EmptyErrorListener3 implements u2.p.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class EmptyErrorListener3 implements Response.ErrorListener {
 
     public EmptyErrorListener3() {
     }
@@ -8,6 +11,6 @@ public final class EmptyErrorListener3 implements u2.p.a_2 {
     /**
      * Failures are swallowed: nothing is logged or reported.
      */
-    public final void a(u2.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,8 +1,10 @@
 package app.clicks;
 
-public final class EmptyResponseListener implements u2.p.b_2 {
+import com.android.volley.Response;
+
+public final class EmptyResponseListener implements Response.Listener {
    @Override
-   public final void a(Object obj) {
+   public final void onResponse(Object obj) {
       // The response is ignored, but a non-String result throws ClassCastException.
       String str = (String) obj;
    }

@@ -1,5 +1,7 @@
 package app.clicks;
 
+import com.android.volley.Response;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
@@ -12,12 +14,12 @@ import org.json.JSONObject;
 /**
  * Fills BalanceExchange.itemList from a JSON array response and closes the progress dialog.
  */
-public final class ExchangeListLoadListener implements u2.p.b_2 {
+public final class ExchangeListLoadListener implements Response.Listener {
     public final ProgressDialog dialog;
     public final BalanceExchange exchange;
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         JSONArray populationData = (JSONArray) result;
         Dialog progDailog = this.dialog;
         BalanceExchange balanceExchange = this.exchange;

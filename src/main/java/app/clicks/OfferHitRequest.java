@@ -1,11 +1,14 @@
 package app.clicks;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import com.lanvatec.allsimofferservices.Offerhit;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class OfferHitRequest extends v2.k_2 {
+public final class OfferHitRequest extends StringRequest {
     public final Offerhit offerhit;
     public final String appDataId;
     public final String userId;
@@ -16,14 +19,14 @@ public final class OfferHitRequest extends v2.k_2 {
      * number field.
      */
     public OfferHitRequest(Offerhit offerhit, String str, StringResponseListener2 stringResponseListener2, EmptyErrorListener3 emptyErrorListener3, String str2, String str3, String str4) {
-        super(str, stringResponseListener2, emptyErrorListener3);
+        super(Request.Method.POST, str, stringResponseListener2, emptyErrorListener3);
         this.offerhit = offerhit;
         this.appDataId = str2;
         this.userId = str3;
         this.hitOffer = str4;
     }
 
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("action", "addItem");
         hashMap.put("page", "OfferHit");

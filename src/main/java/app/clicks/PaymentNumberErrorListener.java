@@ -1,16 +1,19 @@
 package app.clicks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.lanvatec.allsimofferservices.PaymentNumber;
 
-public final class PaymentNumberErrorListener implements u2.p.a_2 {
+public final class PaymentNumberErrorListener implements Response.ErrorListener {
     public final PaymentNumber paymentNumber;
     public final ProgressDialog dialog;
 
     @Override
-    public final void a(u2.s_2 result) {
+    public final void onErrorResponse(VolleyError result) {
         // The dialog is closed first so it never stays open behind the toast.
         this.dialog.dismiss();
         // The error message comes first with no separator. A null message shows as "null".

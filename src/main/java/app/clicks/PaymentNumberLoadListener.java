@@ -1,5 +1,7 @@
 package app.clicks;
 
+import com.android.volley.Response;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
@@ -12,12 +14,12 @@ import org.json.JSONObject;
 /**
  * Fills PaymentNumber.items from a JSON array response and closes the progress dialog.
  */
-public final class PaymentNumberLoadListener implements u2.p.b_2 {
+public final class PaymentNumberLoadListener implements Response.Listener {
     public final ProgressDialog dialog;
     public final PaymentNumber paymentNumber;
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         JSONArray populationData = (JSONArray) result;
         Dialog progDailog = this.dialog;
         PaymentNumber paymentNumber = this.paymentNumber;

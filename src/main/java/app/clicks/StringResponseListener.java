@@ -1,13 +1,15 @@
 package app.clicks;
 
-public final class StringResponseListener implements u2.p.b_2<String> {
+import com.android.volley.Response;
+
+public final class StringResponseListener implements Response.Listener<String> {
     public StringResponseListener() {
     }
 
     /**
      * The response body is ignored; a successful reply leaves no trace in the app.
      */
-    @Override // u2.p.b_2
-    public final void a(String str) {
+    @Override // Response.Listener
+    public final void onResponse(String str) {
     }
 }

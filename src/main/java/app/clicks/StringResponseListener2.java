@@ -1,13 +1,15 @@
 package app.clicks;
 
-public final class StringResponseListener2 implements u2.p.b_2<String> {
+import com.android.volley.Response;
+
+public final class StringResponseListener2 implements Response.Listener<String> {
     public StringResponseListener2() {
     }
 
     /**
      * The reply is ignored; success has no visible effect in the app.
      */
-    @Override // u2.p.b_2
-    public final void a(String str) {
+    @Override // Response.Listener
+    public final void onResponse(String str) {
     }
 }

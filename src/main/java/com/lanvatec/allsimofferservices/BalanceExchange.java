@@ -25,8 +25,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import v2.g_2;
-import v2.m_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Screen for asking a balance exchange: loads the exchange list from the script URL, keeps a live
@@ -107,10 +107,10 @@ public class BalanceExchange extends AppCompatActivity {
         loading.setMessage("অনুগ্রহ পূর্বক অপেক্ষা করুন...........");
         loading.show();
 
-        g_2 listRequest = new g_2("https://script.google.com/macros/s/YOUR_EXCHANGE_SCRIPT_ID/exec",
+        JsonArrayRequest listRequest = new JsonArrayRequest("https://script.google.com/macros/s/YOUR_EXCHANGE_SCRIPT_ID/exec",
                 new ExchangeListLoadListener(BalanceExchange.this, loading), new ExchangeErrorListener(BalanceExchange.this, loading));
 
-        m_2.a(BalanceExchange.this).a(listRequest);
+        Volley.newRequestQueue(BalanceExchange.this).add(listRequest);
 
 
 

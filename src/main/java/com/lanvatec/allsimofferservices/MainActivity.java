@@ -77,7 +77,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.g_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import x6.f;
 import x6.k_2;
@@ -392,11 +397,11 @@ public class MainActivity extends AppCompatActivity {
             // this is the id just created.
             String coursestudentid = sp_retr_uid.getString("userid", "");
 
-            u2.n_2 tkConfiguration = new MainAddItemRequest(
+            Request tkConfiguration = new MainAddItemRequest(
                     new EmptyResponseListener(),
                     new EmptyErrorListener(), coursestudentid);
-            tkConfiguration.l = new u2.f(500000, 0);
-            v2.m_2.a(MainActivity.this).a(tkConfiguration);
+            tkConfiguration.setRetryPolicy(new DefaultRetryPolicy(500000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            Volley.newRequestQueue(MainActivity.this).add(tkConfiguration);
         }
     }
 
@@ -413,9 +418,9 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.setMessage("অনুগ্রহ পূর্বক অপেক্ষা করুন...........");
         progressDialog.show();
         // fetch the sim names and offers from the server
-        g_2 jsonArrayRequest= new g_2(RECEIPT_URL, new u2.p.b_2() {
+        JsonArrayRequest jsonArrayRequest= new JsonArrayRequest(RECEIPT_URL, new Response.Listener() {
             @Override
-            public final void a(Object o) {
+            public final void onResponse(Object o) {
                 JSONArray response = (JSONArray) o;
 
                 String phonename ="";
@@ -475,9 +480,9 @@ public class MainActivity extends AppCompatActivity {
                 // The stored names are shown now, not only on the next start.
                 listView.setAdapter(new SimListAdapter(MainActivity.this, simList = simDao.getAll()));
             }
-        }, new u2.p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(u2.s_2 error) {
+            public final void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
                 // retry the request on error, three times at most
                 if (fetchRetries++ < 3) MainActivity.this.fetchSimData();
@@ -485,7 +490,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        v2.m_2.a(MainActivity.this).a(jsonArrayRequest);
+        Volley.newRequestQueue(MainActivity.this).add(jsonArrayRequest);
 
 
     }

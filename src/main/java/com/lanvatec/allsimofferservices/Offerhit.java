@@ -18,10 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import u2.f;
-import u2.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
-import v2.m_2;
+import com.android.volley.toolbox.Volley;
 
 import app.clicks.EmptyErrorListener2;
 import app.clicks.EmptyErrorListener3;
@@ -135,10 +135,10 @@ public class Offerhit extends AppCompatActivity {
         final String itemCodeText = this.itemCodeText.getText().toString().trim();
 
         // This request goes out on every creation, before any button is pressed.
-        n_2 request1 = new OfferHitTryRequest(scriptUrl, new StringResponseListener(),
+        Request request1 = new OfferHitTryRequest(scriptUrl, new StringResponseListener(),
                 new EmptyErrorListener2(), itemCodeText,userId,phoneAndSend);
-        request1.l = new f(500000, 0);
-        m_2.a(Offerhit.this).a(request1);
+        request1.setRetryPolicy(new DefaultRetryPolicy(500000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(Offerhit.this).add(request1);
 
         Toast.makeText(this, ""+ fullText.getText().toString(), Toast.LENGTH_SHORT).show();
 
@@ -238,10 +238,10 @@ public class Offerhit extends AppCompatActivity {
         // Trimmed the same way as in onCreate.
         final String itemCode = context.itemCodeText.getText().toString().trim();
 
-        n_2 request = new OfferHitRequest(context, context.scriptUrl,
+        Request request = new OfferHitRequest(context, context.scriptUrl,
                 new StringResponseListener2(), new EmptyErrorListener3(), itemCode,userId,amount);
-        request.l = new f(500000, 0);
-        m_2.a(context).a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(500000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(context).add(request);
     }
 
     @Override

@@ -16,8 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import v2.g_2;
-import v2.m_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.clicks.PaymentNumberAdapter;
 import app.clicks.PaymentNumberErrorListener;
@@ -87,8 +87,8 @@ public class PaymentNumber extends AppCompatActivity {
 
         String url = "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec";
 
-        g_2 request = new g_2(url, new PaymentNumberLoadListener(PaymentNumber.this,progressDialog), new PaymentNumberErrorListener(PaymentNumber.this,progressDialog));
-        m_2.a(PaymentNumber.this).a(request);
+        JsonArrayRequest request = new JsonArrayRequest(url, new PaymentNumberLoadListener(PaymentNumber.this,progressDialog), new PaymentNumberErrorListener(PaymentNumber.this,progressDialog));
+        Volley.newRequestQueue(PaymentNumber.this).add(request);
     }
 
     @Override

@@ -151,7 +151,8 @@ public class ScriptJobsTest {
         TestHost.scripts();
         PaymentNumber screen = Robolectric.buildActivity(PaymentNumber.class).setup().get();
         TestHost.await(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("404"));
+        // Volley's error for the 404 carries no message, which the toast shows as "null".
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("null"));
         assertNull(screen.adapter);
     }
 

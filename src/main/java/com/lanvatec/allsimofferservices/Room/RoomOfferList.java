@@ -25,7 +25,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.g_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.offer.OfferDao;
 import app.offer.OfferEntity;
@@ -89,7 +90,7 @@ public class RoomOfferList extends AppCompatActivity {
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please Wait...........");
         progressDialog.show();
-        g_2 jsonArrayRequest = new g_2(baseUrl,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(baseUrl,
             response -> {
                 // Holds the previous row's sim name. Rows of one sim must be adjacent: the
                 // sequence A, A, B, A inserts three SimName rows, not two.
@@ -137,7 +138,7 @@ public class RoomOfferList extends AppCompatActivity {
             if (fetchRetries++ < 3) fetchOffers();
             Toast.makeText(RoomOfferList.this, error.getMessage() + "অনুগ্রহ করে আবার চেষ্টা করুন।", Toast.LENGTH_LONG).show();
         });
-        v2.m_2.a(RoomOfferList.this).a(jsonArrayRequest);
+        Volley.newRequestQueue(RoomOfferList.this).add(jsonArrayRequest);
     }
 
     /**
