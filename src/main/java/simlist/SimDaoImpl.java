@@ -2,32 +2,38 @@ package simlist;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 
 /**
  * Maps SimName rows to SimName objects.
  */
 public final class SimDaoImpl implements SimDao {
-    public final g1.m_2 database;
-    public final g1.d_2 insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<SimName> insertionAdapter;
 
-    public SimDaoImpl(g1.m_2 database) {
+    public SimDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new g1.d_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SimName>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // nullif(?, 0) lets an unsaved SimName take the next ID.
                 return "INSERT OR ABORT INTO `SimName` (`ID`,`Standard`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            public final void d(k1.f stmt, Object item) {
-                SimName value = (SimName) item;
-                stmt.w(1, value.id);
+            public final void bind(SupportSQLiteStatement stmt, SimName value) {
+                stmt.bindLong(1, value.id);
                 if (value.standard == null) {
-                    stmt.o(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.B(value.standard, 2);
+                    stmt.bindString(2, value.standard);
                 }
             }
         };
@@ -35,24 +41,24 @@ public final class SimDaoImpl implements SimDao {
 
     @Override
     public final void insert(SimName simName) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(simName);
-            this.database.o();
+            this.insertionAdapter.insert(simName);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final ArrayList<SimName> getAll() {
-        g1.o_2 sql_q_i = g1.o_2.D("SELECT * FROM SimName", 0);
-        this.database.b();
-        Cursor cursor = i1.b_2.b(this.database, sql_q_i);
+        RoomSQLiteQuery sql_q_i = RoomSQLiteQuery.acquire("SELECT * FROM SimName", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sql_q_i, false, null);
         try {
-            int _cursorIndexOfID = i1.a_2.a(cursor, "ID");
-            int _cursorIndexOfStandard = i1.a_2.a(cursor, "Standard");
+            int _cursorIndexOfID = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            int _cursorIndexOfStandard = CursorUtil.getColumnIndexOrThrow(cursor, "Standard");
             ArrayList<SimName> _result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String _tmpStandard = cursor.isNull(_cursorIndexOfStandard) ? null : cursor.getString(_cursorIndexOfStandard);
@@ -63,7 +69,7 @@ public final class SimDaoImpl implements SimDao {
             return _result;
         } finally {
             cursor.close();
-            sql_q_i.J();
+            sql_q_i.release();
         }
     }
 }

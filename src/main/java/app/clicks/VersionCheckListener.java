@@ -48,10 +48,10 @@ public final class VersionCheckListener implements x6.m_2 {
         if (!preferenceCond) {
             // Both databases are handled before the new code is stored. If the app stops in
             // between, the old code remains and the rebuild runs again next time.
-            activity.db.d();
+            activity.db.clearAllTables();
             String classDatabase = "classDatabase";
             activity.deleteDatabase(classDatabase);
-            activity.offerDatabase.d();
+            activity.offerDatabase.clearAllTables();
             String studentDatabase = "studentDatabase";
             activity.deleteDatabase(studentDatabase);
             SharedPreferences.Editor storage = activity.getSharedPreferences(sp1, Context.MODE_PRIVATE).edit();

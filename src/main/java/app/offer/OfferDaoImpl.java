@@ -2,6 +2,11 @@ package app.offer;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 
 /**
@@ -9,62 +14,62 @@ import java.util.ArrayList;
  * column change must be made in all of them and in OfferModelInsertionAdapter.
  */
 public final class OfferDaoImpl implements OfferDao {
-    public final g1.m_2 database;
+    public final RoomDatabase database;
     public final OfferModelInsertionAdapter insertionAdapter;
 
-    public OfferDaoImpl(g1.m_2 database) {
+    public OfferDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new OfferModelInsertionAdapter(database);
     }
 
     @Override
     public final void insert(OfferEntity entity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The insert runs between c() and o(). The finally block calls l() whether or not e()
             // throws, so o() is skipped when the insert fails.
-            this.insertionAdapter.e(entity);
-            this.database.o();
+            this.insertionAdapter.insert(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final ArrayList<OfferEntity> getOffersBySimnameAndSection(String simname, String ssection) {
         // The 2 is the placeholder count and must match the number of ? in the SQL.
-        g1.o_2 sql_q_i = g1.o_2.D("SELECT * FROM OfferModel WHERE simname=? AND ssection=?", 2);
+        RoomSQLiteQuery sql_q_i = RoomSQLiteQuery.acquire("SELECT * FROM OfferModel WHERE simname=? AND ssection=?", 2);
         // Argument indexes are 1-based and follow the order of ? in the SQL: simname is 1 and
         // ssection is 2. A null argument goes through o() instead of B().
         if (simname == null) {
-            sql_q_i.o(1);
+            sql_q_i.bindNull(1);
         } else {
-            sql_q_i.B(simname, 1);
+            sql_q_i.bindString(1, simname);
         }
         if (ssection == null) {
-            sql_q_i.o(2);
+            sql_q_i.bindNull(2);
         } else {
-            sql_q_i.B(ssection, 2);
+            sql_q_i.bindString(2, ssection);
         }
-        this.database.b();
-        Cursor cursor = i1.b_2.b(this.database, sql_q_i);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sql_q_i, false, null);
         try {
             // Columns are looked up by name, so the order in which SELECT * returns them does not
             // matter.
-            int _cursorIndexOfID = i1.a_2.a(cursor, "ID");
-            int _cursorIndexOfForbest = i1.a_2.a(cursor, "forbest");
-            int _cursorIndexOfItemcode = i1.a_2.a(cursor, "itemcode");
-            int _cursorIndexOfLess = i1.a_2.a(cursor, "less");
-            int _cursorIndexOfFulltext = i1.a_2.a(cursor, "fulltext");
-            int _cursorIndexOfAddtext = i1.a_2.a(cursor, "addtext");
-            int _cursorIndexOfSendtext = i1.a_2.a(cursor, "sendtext");
-            int _cursorIndexOfImageurl = i1.a_2.a(cursor, "imageurl");
-            int _cursorIndexOfSimname = i1.a_2.a(cursor, "simname");
-            int _cursorIndexOfSsection = i1.a_2.a(cursor, "ssection");
-            int _cursorIndexOfOffersection = i1.a_2.a(cursor, "offersection");
-            int _cursorIndexOfSearchtext = i1.a_2.a(cursor, "searchtext");
-            int _cursorIndexOfOfferwp = i1.a_2.a(cursor, "offerwp");
+            int _cursorIndexOfID = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            int _cursorIndexOfForbest = CursorUtil.getColumnIndexOrThrow(cursor, "forbest");
+            int _cursorIndexOfItemcode = CursorUtil.getColumnIndexOrThrow(cursor, "itemcode");
+            int _cursorIndexOfLess = CursorUtil.getColumnIndexOrThrow(cursor, "less");
+            int _cursorIndexOfFulltext = CursorUtil.getColumnIndexOrThrow(cursor, "fulltext");
+            int _cursorIndexOfAddtext = CursorUtil.getColumnIndexOrThrow(cursor, "addtext");
+            int _cursorIndexOfSendtext = CursorUtil.getColumnIndexOrThrow(cursor, "sendtext");
+            int _cursorIndexOfImageurl = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
+            int _cursorIndexOfSimname = CursorUtil.getColumnIndexOrThrow(cursor, "simname");
+            int _cursorIndexOfSsection = CursorUtil.getColumnIndexOrThrow(cursor, "ssection");
+            int _cursorIndexOfOffersection = CursorUtil.getColumnIndexOrThrow(cursor, "offersection");
+            int _cursorIndexOfSearchtext = CursorUtil.getColumnIndexOrThrow(cursor, "searchtext");
+            int _cursorIndexOfOfferwp = CursorUtil.getColumnIndexOrThrow(cursor, "offerwp");
             // The list is presized from the row count. When nothing matches, the result is an
             // empty list, never null.
             ArrayList<OfferEntity> _result = new ArrayList<>(cursor.getCount());
@@ -95,7 +100,7 @@ public final class OfferDaoImpl implements OfferDao {
             // This runs after a normal return and after any exception while reading, so the cursor
             // is always closed and J() is always called.
             cursor.close();
-            sql_q_i.J();
+            sql_q_i.release();
         }
     }
 
@@ -103,28 +108,28 @@ public final class OfferDaoImpl implements OfferDao {
     public final ArrayList<OfferEntity> getOffersBySimname(String simname) {
         // The row mapping is the same as in getOffersBySimnameAndSection. Here there is one
         // placeholder, so simname is argument 1.
-        g1.o_2 sql_q_i = g1.o_2.D("SELECT * FROM OfferModel WHERE simname=?", 1);
+        RoomSQLiteQuery sql_q_i = RoomSQLiteQuery.acquire("SELECT * FROM OfferModel WHERE simname=?", 1);
         if (simname == null) {
-            sql_q_i.o(1);
+            sql_q_i.bindNull(1);
         } else {
-            sql_q_i.B(simname, 1);
+            sql_q_i.bindString(1, simname);
         }
-        this.database.b();
-        Cursor cursor = i1.b_2.b(this.database, sql_q_i);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sql_q_i, false, null);
         try {
-            int _cursorIndexOfID = i1.a_2.a(cursor, "ID");
-            int _cursorIndexOfForbest = i1.a_2.a(cursor, "forbest");
-            int _cursorIndexOfItemcode = i1.a_2.a(cursor, "itemcode");
-            int _cursorIndexOfLess = i1.a_2.a(cursor, "less");
-            int _cursorIndexOfFulltext = i1.a_2.a(cursor, "fulltext");
-            int _cursorIndexOfAddtext = i1.a_2.a(cursor, "addtext");
-            int _cursorIndexOfSendtext = i1.a_2.a(cursor, "sendtext");
-            int _cursorIndexOfImageurl = i1.a_2.a(cursor, "imageurl");
-            int _cursorIndexOfSimname = i1.a_2.a(cursor, "simname");
-            int _cursorIndexOfSsection = i1.a_2.a(cursor, "ssection");
-            int _cursorIndexOfOffersection = i1.a_2.a(cursor, "offersection");
-            int _cursorIndexOfSearchtext = i1.a_2.a(cursor, "searchtext");
-            int _cursorIndexOfOfferwp = i1.a_2.a(cursor, "offerwp");
+            int _cursorIndexOfID = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            int _cursorIndexOfForbest = CursorUtil.getColumnIndexOrThrow(cursor, "forbest");
+            int _cursorIndexOfItemcode = CursorUtil.getColumnIndexOrThrow(cursor, "itemcode");
+            int _cursorIndexOfLess = CursorUtil.getColumnIndexOrThrow(cursor, "less");
+            int _cursorIndexOfFulltext = CursorUtil.getColumnIndexOrThrow(cursor, "fulltext");
+            int _cursorIndexOfAddtext = CursorUtil.getColumnIndexOrThrow(cursor, "addtext");
+            int _cursorIndexOfSendtext = CursorUtil.getColumnIndexOrThrow(cursor, "sendtext");
+            int _cursorIndexOfImageurl = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
+            int _cursorIndexOfSimname = CursorUtil.getColumnIndexOrThrow(cursor, "simname");
+            int _cursorIndexOfSsection = CursorUtil.getColumnIndexOrThrow(cursor, "ssection");
+            int _cursorIndexOfOffersection = CursorUtil.getColumnIndexOrThrow(cursor, "offersection");
+            int _cursorIndexOfSearchtext = CursorUtil.getColumnIndexOrThrow(cursor, "searchtext");
+            int _cursorIndexOfOfferwp = CursorUtil.getColumnIndexOrThrow(cursor, "offerwp");
             ArrayList<OfferEntity> _result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String _tmpForbest = cursor.isNull(_cursorIndexOfForbest) ? null : cursor.getString(_cursorIndexOfForbest);
@@ -147,7 +152,7 @@ public final class OfferDaoImpl implements OfferDao {
             return _result;
         } finally {
             cursor.close();
-            sql_q_i.J();
+            sql_q_i.release();
         }
     }
 
@@ -155,33 +160,33 @@ public final class OfferDaoImpl implements OfferDao {
     public final ArrayList<OfferEntity> getOffersBySectionAndSimname(String offersection, String simname) {
         // offersection is argument 1 and simname is argument 2, matching their order in the WHERE
         // clause.
-        g1.o_2 sql_q_i = g1.o_2.D("SELECT * FROM OfferModel WHERE offersection=? AND simname=?", 2);
+        RoomSQLiteQuery sql_q_i = RoomSQLiteQuery.acquire("SELECT * FROM OfferModel WHERE offersection=? AND simname=?", 2);
         if (offersection == null) {
-            sql_q_i.o(1);
+            sql_q_i.bindNull(1);
         } else {
-            sql_q_i.B(offersection, 1);
+            sql_q_i.bindString(1, offersection);
         }
         if (simname == null) {
-            sql_q_i.o(2);
+            sql_q_i.bindNull(2);
         } else {
-            sql_q_i.B(simname, 2);
+            sql_q_i.bindString(2, simname);
         }
-        this.database.b();
-        Cursor cursor = i1.b_2.b(this.database, sql_q_i);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sql_q_i, false, null);
         try {
-            int _cursorIndexOfID = i1.a_2.a(cursor, "ID");
-            int _cursorIndexOfForbest = i1.a_2.a(cursor, "forbest");
-            int _cursorIndexOfItemcode = i1.a_2.a(cursor, "itemcode");
-            int _cursorIndexOfLess = i1.a_2.a(cursor, "less");
-            int _cursorIndexOfFulltext = i1.a_2.a(cursor, "fulltext");
-            int _cursorIndexOfAddtext = i1.a_2.a(cursor, "addtext");
-            int _cursorIndexOfSendtext = i1.a_2.a(cursor, "sendtext");
-            int _cursorIndexOfImageurl = i1.a_2.a(cursor, "imageurl");
-            int _cursorIndexOfSimname = i1.a_2.a(cursor, "simname");
-            int _cursorIndexOfSsection = i1.a_2.a(cursor, "ssection");
-            int _cursorIndexOfOffersection = i1.a_2.a(cursor, "offersection");
-            int _cursorIndexOfSearchtext = i1.a_2.a(cursor, "searchtext");
-            int _cursorIndexOfOfferwp = i1.a_2.a(cursor, "offerwp");
+            int _cursorIndexOfID = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            int _cursorIndexOfForbest = CursorUtil.getColumnIndexOrThrow(cursor, "forbest");
+            int _cursorIndexOfItemcode = CursorUtil.getColumnIndexOrThrow(cursor, "itemcode");
+            int _cursorIndexOfLess = CursorUtil.getColumnIndexOrThrow(cursor, "less");
+            int _cursorIndexOfFulltext = CursorUtil.getColumnIndexOrThrow(cursor, "fulltext");
+            int _cursorIndexOfAddtext = CursorUtil.getColumnIndexOrThrow(cursor, "addtext");
+            int _cursorIndexOfSendtext = CursorUtil.getColumnIndexOrThrow(cursor, "sendtext");
+            int _cursorIndexOfImageurl = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
+            int _cursorIndexOfSimname = CursorUtil.getColumnIndexOrThrow(cursor, "simname");
+            int _cursorIndexOfSsection = CursorUtil.getColumnIndexOrThrow(cursor, "ssection");
+            int _cursorIndexOfOffersection = CursorUtil.getColumnIndexOrThrow(cursor, "offersection");
+            int _cursorIndexOfSearchtext = CursorUtil.getColumnIndexOrThrow(cursor, "searchtext");
+            int _cursorIndexOfOfferwp = CursorUtil.getColumnIndexOrThrow(cursor, "offerwp");
             ArrayList<OfferEntity> _result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String _tmpForbest = cursor.isNull(_cursorIndexOfForbest) ? null : cursor.getString(_cursorIndexOfForbest);
@@ -204,7 +209,7 @@ public final class OfferDaoImpl implements OfferDao {
             return _result;
         } finally {
             cursor.close();
-            sql_q_i.J();
+            sql_q_i.release();
         }
     }
 }

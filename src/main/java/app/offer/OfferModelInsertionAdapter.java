@@ -1,12 +1,16 @@
 package app.offer;
 
-public final class OfferModelInsertionAdapter extends g1.d_2 {
-    public OfferModelInsertionAdapter(g1.m_2 database) {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class OfferModelInsertionAdapter extends EntityInsertionAdapter<OfferEntity> {
+    public OfferModelInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR ABORT makes a conflicting row fail the statement instead of replacing the
         // existing one. nullif(?, 0) turns an id of 0 into NULL, so an unsaved entity never
         // inserts an explicit ID of 0.
@@ -14,70 +18,69 @@ public final class OfferModelInsertionAdapter extends g1.d_2 {
     }
 
     @Override
-    public final void d(k1.f stmt, Object item) {
-        OfferEntity value = (OfferEntity) item;
+    public final void bind(SupportSQLiteStatement stmt, OfferEntity value) {
         // Index 1 is the id. Indexes 2 to 13 follow the column list in b() one for one, so both
         // must change together.
-        stmt.w(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.forbest == null) {
-            stmt.o(2);
+            stmt.bindNull(2);
         } else {
-            stmt.B(value.forbest, 2);
+            stmt.bindString(2, value.forbest);
         }
         if (value.itemcode == null) {
-            stmt.o(3);
+            stmt.bindNull(3);
         } else {
-            stmt.B(value.itemcode, 3);
+            stmt.bindString(3, value.itemcode);
         }
         if (value.less == null) {
-            stmt.o(4);
+            stmt.bindNull(4);
         } else {
-            stmt.B(value.less, 4);
+            stmt.bindString(4, value.less);
         }
         if (value.fulltext == null) {
-            stmt.o(5);
+            stmt.bindNull(5);
         } else {
-            stmt.B(value.fulltext, 5);
+            stmt.bindString(5, value.fulltext);
         }
         if (value.addtext == null) {
-            stmt.o(6);
+            stmt.bindNull(6);
         } else {
-            stmt.B(value.addtext, 6);
+            stmt.bindString(6, value.addtext);
         }
         if (value.sendtext == null) {
-            stmt.o(7);
+            stmt.bindNull(7);
         } else {
-            stmt.B(value.sendtext, 7);
+            stmt.bindString(7, value.sendtext);
         }
         if (value.imageurl == null) {
-            stmt.o(8);
+            stmt.bindNull(8);
         } else {
-            stmt.B(value.imageurl, 8);
+            stmt.bindString(8, value.imageurl);
         }
         if (value.simname == null) {
-            stmt.o(9);
+            stmt.bindNull(9);
         } else {
-            stmt.B(value.simname, 9);
+            stmt.bindString(9, value.simname);
         }
         if (value.ssection == null) {
-            stmt.o(10);
+            stmt.bindNull(10);
         } else {
-            stmt.B(value.ssection, 10);
+            stmt.bindString(10, value.ssection);
         }
         if (value.offersection == null) {
-            stmt.o(11);
+            stmt.bindNull(11);
         } else {
-            stmt.B(value.offersection, 11);
+            stmt.bindString(11, value.offersection);
         }
         if (value.searchtext == null) {
-            stmt.o(12);
+            stmt.bindNull(12);
         } else {
-            stmt.B(value.searchtext, 12);
+            stmt.bindString(12, value.searchtext);
         }
         if (value.offerwp == null) {
-            stmt.o(13);
+            stmt.bindNull(13);
         } else {
-            stmt.B(value.offerwp, 13);
+            stmt.bindString(13, value.offerwp);
         }
     }
 }

@@ -23,8 +23,8 @@ import com.lanvatec.allsimofferservices.Room.OfferDatabase;
 import com.lanvatec.allsimofferservices.Room.SimList.SimDatabase;
 import com.onesignal.h3_2;
 
-import g1.l_2;
-import g1.m_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.clicks.AirtelAllOfferClick;
 import app.clicks.AirtelDivisionOfferClick;
@@ -148,16 +148,16 @@ public class MainActivity extends AppCompatActivity {
 
 
         //this code creates the offer database, queries allowed on the main thread
-        m_2.a_2 offerDbBuilder = l_2.a(this,OfferDatabase.class,"StudentDatabase");
-        offerDbBuilder.j = true;
-        offerDatabase = (OfferDatabase) offerDbBuilder.b();
+        RoomDatabase.Builder offerDbBuilder = Room.databaseBuilder(this,OfferDatabase.class,"StudentDatabase");
+        offerDbBuilder.allowMainThreadQueries();
+        offerDatabase = (OfferDatabase) offerDbBuilder.build();
 
         offerDao=offerDatabase.getOfferDao();
 
         //this code creates the sim list database, queries allowed on the main thread
-        m_2.a_2 simDbBuilder = l_2.a(this,SimDatabase.class,"classDatabase");
-        simDbBuilder.j = true;
-        db = (SimDatabase) simDbBuilder.b();
+        RoomDatabase.Builder simDbBuilder = Room.databaseBuilder(this,SimDatabase.class,"classDatabase");
+        simDbBuilder.allowMainThreadQueries();
+        db = (SimDatabase) simDbBuilder.build();
         simDao=db.getSimDao();
 
 

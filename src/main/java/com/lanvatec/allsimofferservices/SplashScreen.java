@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lanvatec.allsimofferservices.Room.OfferDatabase;
 import com.lanvatec.allsimofferservices.Room.SimList.SimDatabase;
 
-import g1.l_2;
-import g1.m_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.offer.OfferDao;
 import simlist.SimDao;
@@ -54,22 +54,22 @@ public class SplashScreen extends AppCompatActivity {
             // Both text views share one Animation instance, so they move together.
             taglineText.setAnimation(bottomAnimation);
 
-            m_2.a_2 offerBuilder = l_2.a(SplashScreen.this, OfferDatabase.class, "StudentDatabase");
-            offerBuilder.j = true;
-            offerDatabase = (OfferDatabase) offerBuilder.b();
+            RoomDatabase.Builder offerBuilder = Room.databaseBuilder(SplashScreen.this, OfferDatabase.class, "StudentDatabase");
+            offerBuilder.allowMainThreadQueries();
+            offerDatabase = (OfferDatabase) offerBuilder.build();
             offerDao = offerDatabase.getOfferDao();
 
-            m_2.a_2 simBuilder = l_2.a(SplashScreen.this, SimDatabase.class, "classDatabase");
-            simBuilder.j = true;
-            simDatabase = (SimDatabase) simBuilder.b();
+            RoomDatabase.Builder simBuilder = Room.databaseBuilder(SplashScreen.this, SimDatabase.class, "classDatabase");
+            simBuilder.allowMainThreadQueries();
+            simDatabase = (SimDatabase) simBuilder.build();
             simDao = simDatabase.getSimDao();
 
-            offerDatabase.d();
+            offerDatabase.clearAllTables();
             deleteDatabase("StudentDatabase");
 
             // deleteDatabase removes the stored classDatabase file, the same name the builder
             // above opened, so sim data does not carry over between launches.
-            simDatabase.d();
+            simDatabase.clearAllTables();
             deleteDatabase("classDatabase");
 
             final Handler handler = new Handler();

@@ -64,7 +64,7 @@ public class MainScreenTest {
 
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 
-        assertTrue(splash.offerDao.getOffersBySimname("GP").isEmpty());
+        assertTrue(TestHost.open(OfferDatabase.class, "StudentDatabase").getOfferDao().getOffersBySimname("GP").isEmpty());
         assertTrue(TestHost.open(SimDatabase.class, "classDatabase").getSimDao().getAll().isEmpty());
         // The host runs the splash animation's frames in setup(), which moves its clock on by them.
         assertNull(shadowOf(splash).getNextStartedActivity());

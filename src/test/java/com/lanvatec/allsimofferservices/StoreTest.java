@@ -71,7 +71,7 @@ public class StoreTest {
         assertTrue(stored.getOffersBySectionAndSimname("Minute", "GP").isEmpty());
         assertTrue(stored.getOffersBySimname("BL").isEmpty());
 
-        reopened.d();
+        reopened.clearAllTables();
         assertTrue(dao.getOffersBySimname("GP").isEmpty());
         assertTrue(dao.getOffersBySimname("Robi").isEmpty());
     }
@@ -90,7 +90,7 @@ public class StoreTest {
         SimListAdapter adapter = new SimListAdapter(context, sims);
         assertEquals("Robi", ((TextView) adapter.getView(1, null, new FrameLayout(context))).getText().toString());
 
-        database.d();
+        database.clearAllTables();
         assertTrue(dao.getAll().isEmpty());
     }
 
@@ -100,10 +100,7 @@ public class StoreTest {
         file.getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
         db.execSQL("CREATE TABLE SimName (ID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, Standard INTEGER)");
-        db.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT INTO room_master_table (id,identity_hash) VALUES(?, ?)",
-                new Object[] {42, "272a048841ef25b0e4c0dec5548071a1"});
-        db.setVersion(1);
+        // Version 0: Room creates its tables, finds this one already there and checks its shape.
         db.close();
 
         SimDao dao = TestHost.open(SimDatabase.class, "classDatabase").getSimDao();

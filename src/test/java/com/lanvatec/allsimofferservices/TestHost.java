@@ -12,8 +12,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import g1.l_2;
-import g1.m_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import scriptserver.ScriptServer;
 
@@ -56,10 +56,10 @@ public final class TestHost {
     }
 
     /** A database built as the app builds it, queries allowed on the main thread. */
-    public static <T extends m_2> T open(Class<T> type, String name) {
-        m_2.a_2 builder = l_2.a(RuntimeEnvironment.getApplication(), type, name);
-        builder.j = true;
-        return type.cast(builder.b());
+    public static <T extends RoomDatabase> T open(Class<T> type, String name) {
+        RoomDatabase.Builder builder = Room.databaseBuilder(RuntimeEnvironment.getApplication(), type, name);
+        builder.allowMainThreadQueries();
+        return type.cast(builder.build());
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvatec.allsimofferservices.R;
 import com.lanvatec.allsimofferservices.Room.SimList.SimDatabase;
 
-import g1.l_2;
-import g1.m_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -83,9 +83,9 @@ public class LoadOfferList extends AppCompatActivity {
      * and builds a new adapter, so any search filter shown before is dropped.
      */
     public final void loadOffersBySim() {
-        m_2.a_2 databaseBuilder = l_2.a(LoadOfferList.this, OfferDatabase.class, "StudentDatabase");
-        databaseBuilder.j = true;
-        offerDao = ((OfferDatabase) databaseBuilder.b()).getOfferDao();
+        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(LoadOfferList.this, OfferDatabase.class, "StudentDatabase");
+        databaseBuilder.allowMainThreadQueries();
+        offerDao = ((OfferDatabase) databaseBuilder.build()).getOfferDao();
         TextView simnameview =(TextView)findViewById(R.id.simnameid);
         String simname = simnameview.getText().toString();
 
@@ -115,9 +115,9 @@ public class LoadOfferList extends AppCompatActivity {
         }
         else if(logicView.getText().toString().equals("Logic1")){
 
-            m_2.a_2 databaseBuilder = l_2.a(LoadOfferList.this, OfferDatabase.class, "StudentDatabase");
-            databaseBuilder.j = true;
-            offerDao = ((OfferDatabase) databaseBuilder.b()).getOfferDao();
+            RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(LoadOfferList.this, OfferDatabase.class, "StudentDatabase");
+            databaseBuilder.allowMainThreadQueries();
+            offerDao = ((OfferDatabase) databaseBuilder.build()).getOfferDao();
            TextView simnameview =(TextView)findViewById(R.id.simnameid);
             TextView sectionnameview =(TextView)findViewById(R.id.sectionnameid);
 
@@ -139,9 +139,9 @@ public class LoadOfferList extends AppCompatActivity {
         }
         else if(logicView.getText().toString().equals("Logic2")){
 
-            m_2.a_2 databaseBuilder = l_2.a(LoadOfferList.this, OfferDatabase.class, "StudentDatabase");
-            databaseBuilder.j = true;
-            offerDao = ((OfferDatabase) databaseBuilder.b()).getOfferDao();
+            RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(LoadOfferList.this, OfferDatabase.class, "StudentDatabase");
+            databaseBuilder.allowMainThreadQueries();
+            offerDao = ((OfferDatabase) databaseBuilder.build()).getOfferDao();
             TextView simnameview =(TextView)findViewById(R.id.simnameid);
             TextView sectionnameview =(TextView)findViewById(R.id.sectionnameid);
 
@@ -216,12 +216,12 @@ public class LoadOfferList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load_offer_list);
 
-        m_2.a_2 offerDatabaseBuilder = l_2.a(LoadOfferList.this, OfferDatabase.class, "StudentDatabase");
-        offerDatabaseBuilder.j = true;
-        offerDao = ((OfferDatabase) offerDatabaseBuilder.b()).getOfferDao();
-        m_2.a_2 simDatabaseBuilder = l_2.a(LoadOfferList.this, SimDatabase.class, "classDatabase");
-        simDatabaseBuilder.j = true;
-        simDao = ((SimDatabase) simDatabaseBuilder.b()).getSimDao();
+        RoomDatabase.Builder offerDatabaseBuilder = Room.databaseBuilder(LoadOfferList.this, OfferDatabase.class, "StudentDatabase");
+        offerDatabaseBuilder.allowMainThreadQueries();
+        offerDao = ((OfferDatabase) offerDatabaseBuilder.build()).getOfferDao();
+        RoomDatabase.Builder simDatabaseBuilder = Room.databaseBuilder(LoadOfferList.this, SimDatabase.class, "classDatabase");
+        simDatabaseBuilder.allowMainThreadQueries();
+        simDao = ((SimDatabase) simDatabaseBuilder.build()).getSimDao();
         SharedPreferences versionCodeSharedPreferences = getSharedPreferences("offerdatabaselist", Context.MODE_PRIVATE);
         // The text "NoData" is shown when no version code has been stored.
         String versionCode = versionCodeSharedPreferences.getString("offerversioncode", "NoData");
@@ -255,9 +255,9 @@ public class LoadOfferList extends AppCompatActivity {
         simNameTextView.setText(simName);
         logicView.setText(logicpass);
 
-        m_2.a_2 listDatabaseBuilder = l_2.a(LoadOfferList.this, OfferDatabase.class, "StudentDatabase");
-        listDatabaseBuilder.j = true;
-        offerDao = ((OfferDatabase) listDatabaseBuilder.b()).getOfferDao();
+        RoomDatabase.Builder listDatabaseBuilder = Room.databaseBuilder(LoadOfferList.this, OfferDatabase.class, "StudentDatabase");
+        listDatabaseBuilder.allowMainThreadQueries();
+        offerDao = ((OfferDatabase) listDatabaseBuilder.build()).getOfferDao();
         offerList = offerDao.getOffersBySectionAndSimname(sectionNameTextView.getText().toString(), simNameTextView.getText().toString());
           // For the section "All" this already calls loadOffersBySim and replaces offerList. The
           // adapter built below takes whatever list this step leaves.

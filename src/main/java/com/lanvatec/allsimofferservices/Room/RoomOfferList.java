@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvatec.allsimofferservices.R;
 import com.lanvatec.allsimofferservices.Room.SimList.SimDatabase;
 
-import g1.l_2;
-import g1.m_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,12 +62,12 @@ public class RoomOfferList extends AppCompatActivity {
         });
 
         // Room database initialization, queries allowed on the main thread
-        m_2.a_2 offerDatabaseBuilder = l_2.a(this, OfferDatabase.class, "StudentDatabase");
-        offerDatabaseBuilder.j = true;
-        offerDao = ((OfferDatabase) offerDatabaseBuilder.b()).getOfferDao();
-        m_2.a_2 simDatabaseBuilder = l_2.a(this, SimDatabase.class, "classDatabase");
-        simDatabaseBuilder.j = true;
-        simDao = ((SimDatabase) simDatabaseBuilder.b()).getSimDao();
+        RoomDatabase.Builder offerDatabaseBuilder = Room.databaseBuilder(this, OfferDatabase.class, "StudentDatabase");
+        offerDatabaseBuilder.allowMainThreadQueries();
+        offerDao = ((OfferDatabase) offerDatabaseBuilder.build()).getOfferDao();
+        RoomDatabase.Builder simDatabaseBuilder = Room.databaseBuilder(this, SimDatabase.class, "classDatabase");
+        simDatabaseBuilder.allowMainThreadQueries();
+        simDao = ((SimDatabase) simDatabaseBuilder.build()).getSimDao();
         offerListView = findViewById(R.id.listView);
 
         // Needs both DAOs and offerListView assigned above, because this call may query, start a

@@ -1,13 +1,20 @@
 package com.lanvatec.allsimofferservices.Room.SimList;
 
-import g1.m_2;
-import g1.n_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -24,128 +31,128 @@ public final class SimDatabase_Impl extends SimDatabase {
   public volatile SimDaoImpl simDao;
 
   @Override
-  public final androidx.room.c_2 e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // SimName is the only table named here; the shadow-table and view maps are empty.
-    return new androidx.room.c_2(this, shadowTablesMap, _viewTables, "SimName");
+    return new InvalidationTracker(this, shadowTablesMap, _viewTables, "SimName");
   }
 
   // Empties SimName. The checkpoint and the conditional VACUUM sit in finally, so they run even
   // when the DELETE throws.
   @Override
-  public final void d() {
-    super.a();
-    final k1.b_2 _db = super.h().E();
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
-      _db.h("DELETE FROM `SimName`");
-      super.o();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `SimName`");
+      super.setTransactionSuccessful();
     } finally {
-      super.l();
-      _db.H("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.r()) {
-        _db.h("VACUUM");
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public final k1.c_2 f(final g1.b_2 config) {
-    final n_2 _openCallback = new n_2(config, new n_2.a_2(1) {
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void a(final l1.c_2 _db) {
+      public final void createAllTables(final SupportSQLiteDatabase _db) {
         // These columns must match the description built in the validation step below, or opening
         // reports a mismatch.
-        _db.h("CREATE TABLE IF NOT EXISTS `SimName` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Standard` TEXT)");
-        _db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SimName` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Standard` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash literal must stay identical to the first hash passed with the callback below.
         // The fixed id 42 keeps a single row, replaced on each create.
-        _db.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '272a048841ef25b0e4c0dec5548071a1')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '272a048841ef25b0e4c0dec5548071a1')");
       }
 
       @Override
-      public final void b(final l1.c_2 _db) {
+      public final void dropAllTables(final SupportSQLiteDatabase _db) {
         // Drops the only table, so all stored sim names are lost.
-        _db.h("DROP TABLE IF EXISTS `SimName`");
-        final List<? extends m_2.b_2> prev_0 = SimDatabase_Impl.this.f;
+        _db.execSQL("DROP TABLE IF EXISTS `SimName`");
+        final List<? extends RoomDatabase.Callback> prev_0 = SimDatabase_Impl.this.mCallbacks;
         if (prev_0 != null) {
-          for (m_2.b_2 callback : prev_0) {
+          for (RoomDatabase.Callback callback : prev_0) {
             callback.getClass();
           }
         }
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final void c(final l1.c_2 _db) {
-        final List<? extends m_2.b_2> prev_1 = SimDatabase_Impl.this.f;
+      public final void onCreate(final SupportSQLiteDatabase _db) {
+        final List<? extends RoomDatabase.Callback> prev_1 = SimDatabase_Impl.this.mCallbacks;
         if (prev_1 != null) {
-          for (m_2.b_2 callback : prev_1) {
+          for (RoomDatabase.Callback callback : prev_1) {
             callback.getClass();
           }
         }
       }
 
       @Override
-      public final void d(final l1.c_2 _db) {
-        SimDatabase_Impl.this.a = _db;
-        SimDatabase_Impl.this.m(_db);
-        final List<? extends m_2.b_2> prev_2 = SimDatabase_Impl.this.f;
+      public final void onOpen(final SupportSQLiteDatabase _db) {
+        SimDatabase_Impl.this.mDatabase = _db;
+        SimDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        final List<? extends RoomDatabase.Callback> prev_2 = SimDatabase_Impl.this.mCallbacks;
         if (prev_2 != null) {
-          for (m_2.b_2 callback : prev_2) {
-            callback.a(_db);
+          for (RoomDatabase.Callback callback : prev_2) {
+            callback.onOpen(_db);
           }
         }
       }
 
       @Override
-      public final void f(final l1.c_2 _db) {
-        i1.b_2.a(_db);
+      public final void onPreMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final n_2.b_2 g(final l1.c_2 _db) {
-        final HashMap<String, i1.c_2.a_2> _columnsSimName = new HashMap<String, i1.c_2.a_2>(2);
+      public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsSimName = new HashMap<String, TableInfo.Column>(2);
         // Must agree with the CREATE TABLE above: ID is an INTEGER NOT NULL primary key, Standard
         // is nullable TEXT.
-        _columnsSimName.put("ID", new i1.c_2.a_2("ID", "INTEGER", true, 1, null, 1));
-        _columnsSimName.put("Standard", new i1.c_2.a_2("Standard", "TEXT", false, 0, null, 1));
+        _columnsSimName.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
+        _columnsSimName.put("Standard", new TableInfo.Column("Standard", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysSimName = new HashSet(0);
         final HashSet _indicesSimName = new HashSet(0);
-        final i1.c_2 _infoSimName = new i1.c_2("SimName", _columnsSimName, _foreignKeysSimName, _indicesSimName);
-        final i1.c_2 _existingSimName = i1.c_2.a(_db, "SimName");
+        final TableInfo _infoSimName = new TableInfo("SimName", _columnsSimName, _foreignKeysSimName, _indicesSimName);
+        final TableInfo _existingSimName = TableInfo.read(_db, "SimName");
         // Any difference between the expected and found table gives a false result carrying both
         // descriptions.
         if (! _infoSimName.equals(_existingSimName)) {
-          return new n_2.b_2("SimName(com.lanvatec.allsimofferservices.Room.SimList.SimName).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SimName(com.lanvatec.allsimofferservices.Room.SimList.SimName).\n"
                   + " Expected:\n" + _infoSimName + "\n"
-                  + " Found:\n" + _existingSimName, false);
+                  + " Found:\n" + _existingSimName);
         }
-        return new n_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "272a048841ef25b0e4c0dec5548071a1", "138fad84fbec96f35be59ee33f08d3e4");
-    final k1.c_2.b_2 _sqliteConfig = new k1.c_2.b_2(config.a, config.b, _openCallback, false);
-    final k1.c_2 _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // Always returns a new empty list, whatever specs are passed in.
   @Override
-  public final List g(final LinkedHashMap autoMigrationSpecs) {
-    return new ArrayList();
+  public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return new ArrayList<>();
   }
 
   @Override
-  public final Set<Class<Object>> i() {
-    return new HashSet<Class<Object>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> j() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SimDao.class, Collections.emptyList());
     return _typeConvertersMap;
