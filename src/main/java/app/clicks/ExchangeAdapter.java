@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lanvatec.allsimofferservices.BalanceExchange;
 import com.lanvatec.allsimofferservices.R;
 
@@ -79,16 +80,16 @@ public final class ExchangeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String accountNumber = items.get(i).accountNumber;
         vvHolder.accountNumberView.setText(accountNumber);
 
-        // Glide loads imageUrl into the logo view, with the launcher icon resource passed in the
-        // chain.
+        // Glide loads imageUrl into the logo view, showing the launcher icon as the placeholder
+        // until it arrives (and when it fails).
         ImageView profileIndicator = vvHolder.logoView;
-        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(profileIndicator.getContext())
-                .m(items.get(i).imageUrl).k(R.mipmap.ic_launcher_round)).b()).f()).w(profileIndicator);
+        Glide.with(profileIndicator.getContext())
+                .load(items.get(i).imageUrl).placeholder(R.mipmap.ic_launcher_round).centerCrop().fitCenter().into(profileIndicator);
 
-        // Glide loads imageUrlTwo into the QR view, with the same icon resource in the chain.
+        // Glide loads imageUrlTwo into the QR view, with the same icon as the placeholder.
         ImageView qrIndicator = vvHolder.qrImageView;
-        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(qrIndicator.getContext())
-                .m(items.get(i).imageUrlTwo).k(R.mipmap.ic_launcher_round)).b()).f()).w(qrIndicator);
+        Glide.with(qrIndicator.getContext())
+                .load(items.get(i).imageUrlTwo).placeholder(R.mipmap.ic_launcher_round).centerCrop().fitCenter().into(qrIndicator);
 
         // Clicking the row only shows the share area.
         ShowShareAreaClickListener textShareListener = new ShowShareAreaClickListener(vvHolder);

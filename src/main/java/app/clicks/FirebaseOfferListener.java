@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.bumptech.glide.Glide;
 import com.lanvatec.allsimofferservices.MainActivity;
 import com.lanvatec.allsimofferservices.R;
 
@@ -166,8 +167,8 @@ public final class FirebaseOfferListener implements x6.m_2 {
         }
 
         MainActivity activity = this.activity;
-        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.c(activity).c(activity)
-                .m(imageUrl).k(R.mipmap.ic_launcher_round)).b()).f()).w(imageView);
+        Glide.with(activity)
+                .load(imageUrl).placeholder(R.mipmap.ic_launcher_round).centerCrop().fitCenter().into(imageView);
 
         String sp1 = "classname";
         String sp2 = "noticecodetext";

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lanvatec.allsimofferservices.PaymentNumber;
 import com.lanvatec.allsimofferservices.R;
 
@@ -62,11 +63,11 @@ public final class PaymentNumberAdapter extends RecyclerView.Adapter<RecyclerVie
         String accountNumber = items.get(i).accountNumber;
         vvHolder.accountNumberView.setText(accountNumber);
 
-        // Glide loads the item's image URL into the logo view, with the launcher icon resource
-        // passed in the chain.
+        // Glide loads the item's image URL into the logo view, showing the launcher icon as the
+        // placeholder until it arrives (and when it fails).
         ImageView profileIndicator = vvHolder.logoView;
-        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(profileIndicator.getContext())
-                .m(items.get(i).imageUrl).k(R.mipmap.ic_launcher_round)).b()).f()).w(profileIndicator);
+        Glide.with(profileIndicator.getContext())
+                .load(items.get(i).imageUrl).placeholder(R.mipmap.ic_launcher_round).centerCrop().fitCenter().into(profileIndicator);
         // A new listener is set on each bind, so a reused holder never keeps the previous row's
         // position.
         PaymentNumberCopyClick listener = new PaymentNumberCopyClick(this, i);

@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -105,13 +107,12 @@ public class Offerhit extends AppCompatActivity {
 
         fullText.getText().toString();
         //Image
-        com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .m(imageUrl)
-                .k(R.mipmap.ic_launcher_round)
-                .b()
-                .f()
-                .w(image);
+        Glide.with(this)
+                .load(imageUrl)
+                .placeholder(R.mipmap.ic_launcher_round)
+                .centerCrop()
+                .fitCenter()
+                .into(image);
 
         // These must be set before the request below, which reads the item code back from
         // itemCodeText.
