@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lanvatec.allsimofferservices.PaymentNumber;
 import com.lanvatec.allsimofferservices.R;
 
@@ -65,8 +66,8 @@ public final class PaymentNumberAdapter extends RecyclerView.Adapter<RecyclerVie
         // Glide loads the item's image URL into the logo view, with the launcher icon resource
         // passed in the chain.
         ImageView profileIndicator = vvHolder.logoView;
-        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(profileIndicator.getContext())
-                .m(items.get(i).imageUrl).k(R.mipmap.ic_launcher_round)).b()).f()).w(profileIndicator);
+        Glide.with(profileIndicator.getContext())
+                .load(items.get(i).imageUrl).placeholder(R.mipmap.ic_launcher_round).centerCrop().fitCenter().into(profileIndicator);
         // A new listener is set on each bind, so a reused holder never keeps the previous row's
         // position.
         PaymentNumberCopyClick listener = new PaymentNumberCopyClick(this, i);
