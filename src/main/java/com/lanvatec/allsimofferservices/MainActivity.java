@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanvatec.allsimofferservices.Room.OfferDatabase;
 import com.lanvatec.allsimofferservices.Room.SimList.SimDatabase;
-import com.onesignal.h3_2;
+import com.onesignal.OneSignal;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -123,13 +123,13 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        h3_2.g = 7;
+        OneSignal.logCatLevel = 7;
 
         //OneSignal Start
-        h3_2.f_3 = 1;
-        h3_2.y(this);
-        h3_2.P("YOUR_ONESIGNAL_APP_ID") ;
-        h3_2.G(false,null);
+        OneSignal.visualLogLevel = 1;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID") ;
+        OneSignal.promptForPushNotifications(false,null);
 
         linearLayout=findViewById(R.id.header);
 

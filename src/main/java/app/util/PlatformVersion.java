@@ -2,11 +2,11 @@ package app.util;
 
 import android.os.Build;
 
-public final class c_2 {
+public final class PlatformVersion {
     /**
      * Whether the platform is API 26 or newer.
      */
-    public static boolean a() {
+    public static boolean isAtLeastO() {
         return Build.VERSION.SDK_INT >= 26;
     }
 }
