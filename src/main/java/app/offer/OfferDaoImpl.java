@@ -27,8 +27,8 @@ public final class OfferDaoImpl implements OfferDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // The insert runs between c() and o(). The finally block calls l() whether or not e()
-            // throws, so o() is skipped when the insert fails.
+            // The insert runs inside the transaction. The finally block ends it whether or not insert()
+            // throws, so it is not marked successful when the insert fails.
             this.insertionAdapter.insert(entity);
             this.database.setTransactionSuccessful();
         } finally {
@@ -41,7 +41,7 @@ public final class OfferDaoImpl implements OfferDao {
         // The 2 is the placeholder count and must match the number of ? in the SQL.
         RoomSQLiteQuery sql_q_i = RoomSQLiteQuery.acquire("SELECT * FROM OfferModel WHERE simname=? AND ssection=?", 2);
         // Argument indexes are 1-based and follow the order of ? in the SQL: simname is 1 and
-        // ssection is 2. A null argument goes through o() instead of B().
+        // ssection is 2. A null argument goes through bindNull() instead of bindString().
         if (simname == null) {
             sql_q_i.bindNull(1);
         } else {
@@ -98,7 +98,7 @@ public final class OfferDaoImpl implements OfferDao {
             return _result;
         } finally {
             // This runs after a normal return and after any exception while reading, so the cursor
-            // is always closed and J() is always called.
+            // is always closed and the query always released.
             cursor.close();
             sql_q_i.release();
         }

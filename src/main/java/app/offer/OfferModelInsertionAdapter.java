@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class OfferModelInsertionAdapter extends EntityInsertionAdapter<OfferEntity> {
+public final class OfferModelInsertionAdapter extends EntityInsertionAdapter {
     public OfferModelInsertionAdapter(RoomDatabase database) {
         super(database);
     }
@@ -18,8 +18,9 @@ public final class OfferModelInsertionAdapter extends EntityInsertionAdapter<Off
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement stmt, OfferEntity value) {
-        // Index 1 is the id. Indexes 2 to 13 follow the column list in b() one for one, so both
+    public final void bind(SupportSQLiteStatement stmt, Object item) {
+        OfferEntity value = (OfferEntity) item;
+        // Index 1 is the id. Indexes 2 to 13 follow the column list in createQuery() one for one, so both
         // must change together.
         stmt.bindLong(1, value.id);
         if (value.forbest == null) {

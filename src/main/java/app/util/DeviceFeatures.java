@@ -21,7 +21,7 @@ public final class DeviceFeatures {
             watchFeature = Boolean.valueOf(packageManager.hasSystemFeature("android.hardware.type.watch"));
         }
         // A watch below API 24 returns true at once. Otherwise the cn.google feature is required,
-        // and when PlatformVersion.isAtLeastO() holds, so is API 30 or higher.
+        // and when c_2.a() holds, so is API 30 or higher.
         if (!watchFeature.booleanValue() || Build.VERSION.SDK_INT >= 24) {
             if (cnGoogleFeature == null) {
                 cnGoogleFeature = Boolean.valueOf(context.getPackageManager().hasSystemFeature("cn.google"));
@@ -29,7 +29,7 @@ public final class DeviceFeatures {
             if (!cnGoogleFeature.booleanValue()) {
                 return false;
             }
-            if (PlatformVersion.isAtLeastO() && !(Build.VERSION.SDK_INT >= 30)) {
+            if (c_2.a() && !(Build.VERSION.SDK_INT >= 30)) {
                 return false;
             }
         }

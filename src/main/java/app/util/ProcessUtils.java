@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
-import com.google.android.gms.common.internal.Preconditions;
+import t4.l_2;
 
 public final class ProcessUtils {
     @Nullable
@@ -37,7 +37,7 @@ public final class ProcessUtils {
                         StrictMode.setThreadPolicy(savedPolicy);
                     }
                     String thisLine = reader.readLine();
-                    Preconditions.checkNotNull(thisLine);
+                    l_2.f(thisLine);
                     // cmdline holds NUL-separated arguments. trim() drops the trailing NULs
                     // because it strips every char up to U+0020.
                     returnVal = thisLine.trim();

@@ -38,11 +38,11 @@ public final class OfferDatabase_Impl extends OfferDatabase {
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(final SupportSQLiteDatabase db) {
-                // This column list must match the expected columns built in g(). Any difference
+                // This column list must match the expected columns built in onValidateSchema(). Any difference
                 // makes that check report a mismatch.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `OfferModel` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `forbest` TEXT, `itemcode` TEXT, `less` TEXT, `fulltext` TEXT, `addtext` TEXT, `sendtext` TEXT, `imageurl` TEXT, `simname` TEXT, `ssection` TEXT, `offersection` TEXT, `searchtext` TEXT, `offerwp` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // The string stored here must stay equal to the first string passed to n_2 below.
+                // The string stored here must stay equal to the first string passed to RoomOpenHelper below.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ab610874416864e3db82411a87815e80')");
             }
 
@@ -139,7 +139,7 @@ public final class OfferDatabase_Impl extends OfferDatabase {
     @Override
     public final void clearAllTables() {
         // Deletes every row inside a transaction. The finally block always ends the transaction
-        // and runs a full WAL checkpoint, closing its cursor. It runs VACUUM only when r() returns
+        // and runs a full WAL checkpoint, closing its cursor. It runs VACUUM only when inTransaction() returns
         // false.
         super.assertNotMainThread();
         final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();

@@ -2,11 +2,11 @@ package app.util;
 
 import android.os.Build;
 
-public final class PlatformVersion {
+public final class c_2 {
     /**
      * Whether the platform is API 26 or newer.
      */
-    public static boolean isAtLeastO() {
+    public static boolean a() {
         return Build.VERSION.SDK_INT >= 26;
     }
 }
